@@ -1,0 +1,731 @@
+package app.callbacks;
+
+import I3.p_2;
+
+import J4.e_2;
+import J4.j_2;
+
+import P.C_2;
+import P.y0_2;
+import P.z0_2;
+
+import Q.s_2;
+
+import U3.o_2;
+import U3.q_2;
+import U3.r_2;
+
+import W3.B_2;
+import W3.g_2;
+import W3.w_2;
+import W3.y_2;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.navigation.NavigationView;
+
+import config.AppConfig;
+
+import d4.t_2;
+
+import dialogs.DialogCallback;
+
+import fragments.IndexedClickListener;
+import fragments.ItemFragment;
+import fragments.ItemListFragment;
+import fragments.TransactionsFragment;
+
+import g5.l_2;
+
+import in.appsetup.application.R;
+import in.appsetup.application.theme1.activities.DepositActivity;
+import in.appsetup.application.theme1.activities.LoginActivity;
+import in.appsetup.application.theme1.activities.SplashActivity;
+import in.appsetup.application.theme1.activities.WithdrawActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import k0.D_2;
+
+import listeners.ActionClickListener;
+
+import m.i;
+
+import markets.MarketListFragment;
+
+import models.ListItem;
+import models.Summary;
+import models.TransactionRequest;
+
+import n.i1_2;
+import n.k0_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.setup.AppSetupHelper;
+
+import timers.ResendTimer;
+
+/**
+ * One class serves many callback interfaces. Each method casts target to whatever its constructor
+ * stored for the given type, so calling a method on an instance built for another type throws
+ * ClassCastException.
+ */
+public class CallbackDispatcher
+        implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
+        i1_2 {
+
+    //<editor-fold desc="static variables">
+
+    public static CallbackDispatcher sharedInstance;
+
+    //</editor-fold>
+
+    //<editor-fold desc="variables">
+
+    public final int type;
+    public final Object target;
+
+    //</editor-fold>
+
+    //<editor-fold desc="constructors">
+
+    public CallbackDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * For type 14 this dispatcher is handed to Q.i before target is assigned, so anything that
+     * reads target during that call sees null.
+     */
+    public CallbackDispatcher(int type) {
+        this.type = type;
+        switch (type) {
+            case 14:
+                target = new Q.i(this);
+                break;
+            case 23:
+                target = new Object();
+                new Handler(Looper.getMainLooper(), new b3.d_2(this, 0));
+                break;
+            default:
+                target = new HashSet<>();
+                break;
+        }
+    }
+
+    public CallbackDispatcher(Context context) {
+        type = 2;
+        Bundle metaData;
+        try {
+            metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            // sneakyThrow always throws itself; the throw keyword only tells the compiler that
+            // this branch never completes.
+            throw sneakyThrow(e);
+        }
+        // A missing meta-data block becomes Bundle.EMPTY, so later lookups never see a null
+        // bundle.
+        target = metaData == null ? Bundle.EMPTY : metaData;
+    }
+
+    public CallbackDispatcher(Handler handler) {
+        type = 21;
+        target = new L.e_2(handler, 1);
+    }
+
+    /**
+     * The function must also be an h5.i, or this cast throws; c() later relies on target being
+     * both types.
+     */
+    public CallbackDispatcher(l_2 function) {
+        type = 22;
+        target = (h5.i) function;
+    }
+
+    public CallbackDispatcher(Window window, View view) {
+        type = 13;
+        // API 30 and above use the window's insets controller; older versions fall back to y0_2
+        // built from the window and view.
+        if (Build.VERSION.SDK_INT >= 30) {
+            z0_2 controller = new z0_2(window.getInsetsController());
+            controller.d = window;
+            target = controller;
+        } else {
+            target = new y0_2(window, view);
+        }
+    }
+
+    public CallbackDispatcher(EditText editText) {
+        type = 29;
+        this.target = new g_2(editText);
+    }
+
+    //</editor-fold>
+
+    //<editor-fold desc="private methods">
+
+    private final void ignoreFlagL(Boolean bool) {
+    }
+
+    private final void ignoreFlagR(Boolean bool) {
+    }
+
+    private final void ignoreFlagS(Boolean bool) {
+    }
+
+    private final void ignoreFlagN(Boolean bool) {
+    }
+
+    private final void ignoreFlagJ(Boolean bool) {
+    }
+
+    private final void ignoreMessage(String str) {
+    }
+
+    //</editor-fold>
+
+    //<editor-fold desc="public methods">
+
+    public boolean handleExtras(int viewId, int action, Bundle bundle) {
+        return false;
+    }
+
+    public void postResponse(J4.a_2 request, p_2 response, m3.a_2 runnable) {
+        // Mark the request as delivered before posting the response
+        synchronized (request.e) {
+            // The flag is written under request.e, the same lock that guards it elsewhere on the
+            // request.
+            request.m = true;
+        }
+        request.a("post-response");
+        ((L.e_2) target).execute(new M.j_2(request, response, runnable, 3, false));
+    }
+
+    /**
+     * The data goes to the temp-named file. Both streams are closed even if copying fails, and the
+     * input stream is closed even if closing the output throws.
+     */
+    public File writeStreamToCache(String key, InputStream stream, FileExtension extension)
+            throws IOException {
+        FileOutputStream os = null;
+        File tempFile;
+        String filename = buildCacheFileName(key, extension, true);
+        tempFile = new File(getNetworkCacheDir(), filename);
+
+        try {
+            os = new FileOutputStream(tempFile);
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = stream.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+            }
+
+            os.flush();
+        } finally {
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } finally {
+                stream.close();
+            }
+        }
+        return tempFile;
+    }
+
+    //</editor-fold>
+
+    @Override
+    public void p(Boolean result) {
+        switch (type) {
+            default:
+                return;
+            case 4:
+            case 5:
+                break;
+            case 6:
+                AppSetupHelper.logDebug("AppSetup", "AppConfig setted up");
+                // Both fields are set before proceed() so that it sees the loaded state and its
+                // result.
+                SplashActivity activity = (SplashActivity) target;
+                activity.configLoaded = true;
+                activity.configResult = result;
+                activity.proceed();
+        }
+    }
+
+    @Override
+    public void q(m.k_2 menu) {
+    }
+
+    @Override
+    public boolean g(m.k_2 menu, MenuItem menuItem) {
+        U2.c_2 listener = ((NavigationView) target).listener;
+        if (listener != null) {
+            listener.onNavigationItemSelected(menuItem);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o(int position, Object obj) {
+        switch (type) {
+            default:
+                TransactionRequest request = (TransactionRequest) obj;
+                // Only rejected requests react to a click, showing the reason in a dialog.
+                if (request.status.equals("Rejected")) {
+                    AppSetupHelper.showConfirmDialog(((TransactionsFragment) target).context,
+                            request.requestType + " Rejected!",
+                            "Your " + request.requestType + " request rejected due to " + request.reason, "Ok", null, true, new DialogCallback(13));
+                    break;
+                }
+                break;
+
+            case 11:
+                ListItem item = (ListItem) obj;
+                // position is zero-based. With 5 items, position 4 is the last one, and the
+                // fragment receives position 5.
+                boolean isLast = AppConfig.summary.items.size() == position + 1;
+                Summary summary = AppConfig.summary;
+                int count = summary.count;
+                // The item fragment opens only when count, minimum or maximum is positive;
+                // otherwise the click does nothing.
+                if (count > 0 || summary.minimum > 0 || summary.maximum > 0) {
+                    int minimum = summary.minimum;
+                    int maximum = summary.maximum;
+                    int rate = summary.rate;
+                    int itemPosition = position + 1;
+                    ItemFragment fragment = new ItemFragment();
+                    fragment.entries = new ArrayList<>();
+                    fragment.payload = new JSONObject();
+                    fragment.handler = new Handler();
+                    fragment.minimum = minimum;
+                    fragment.count = count;
+                    fragment.maximum = maximum;
+                    fragment.rate = rate;
+                    fragment.position = itemPosition;
+                    fragment.item = item;
+                    fragment.isLast = isLast;
+
+                    D_2 fragmentManager = ((ItemListFragment) target).l().m();
+                    k0.a_2 transaction = new k0.a_2(fragmentManager);
+                    transaction.i(2130771997, 2130772021, 2130771997, 2130772021);
+                    transaction.c();
+                    transaction.h(R.id.contentFrame, fragment);
+                    transaction.e(false);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void d(a4.f_2 query, y_2 tag, B_2 hashProvider, B_2 completion) {
+        r_2 connection = (r_2) ((W3.j_2) target).d;
+        ArrayList path = query.a.m();
+        HashMap params = query.b.a();
+        Long tagId = tag != null ? Long.valueOf(tag.a) : null;
+        A.h_2 callback = new A.h_2(this, completion, 29, false);
+        q_2 spec = new q_2(path, params);
+        B1.b_2 logger = connection.y;
+        if (logger.A()) {
+            logger.m("Listening on " + spec, null);
+        }
+        HashMap listens = connection.p;
+        // Registering the same spec twice fails this check before anything is stored.
+        A5.k_2.m(!listens.containsKey(spec), "listen() called twice for same QuerySpec.");
+        if (logger.A()) {
+            logger.m("Adding listen query: " + spec, null);
+        }
+        o_2 listen = new o_2(callback, spec, tagId, hashProvider);
+        listens.put(spec, listen);
+        // The listen is sent at once only when connection.a() holds; otherwise it stays in
+        // listens. connection.b() runs either way.
+        if (connection.a()) {
+            connection.l(listen);
+        }
+        connection.b();
+    }
+
+    @Override
+    public void e(a4.f_2 query) {
+        r_2 connection = (r_2) ((W3.j_2) target).d;
+        ArrayList path = query.a.m();
+        HashMap params = query.b.a();
+        q_2 spec = new q_2(path, params);
+        B1.b_2 logger = connection.y;
+        if (logger.A()) {
+            logger.m("unlistening on " + spec, null);
+        }
+        o_2 listen = connection.f(spec);
+        if (listen != null && connection.a()) {
+            HashMap hashMap = new HashMap<>();
+            q_2 listenSpec = listen.b;
+            hashMap.put("p", A5.k_2.r(listenSpec.a));
+            Long listenTag = listen.d;
+            // The query and tag are sent only for tagged listens; untagged ones send just the
+            // path.
+            if (listenTag != null) {
+                hashMap.put("q", listenSpec.b);
+                hashMap.put("t", listenTag);
+            }
+            connection.n("n", false, hashMap, null);
+        }
+        connection.b();
+    }
+
+    @Override
+    public Object t(W3.e_2 path, Object value, Object accumulator) {
+        switch (type) {
+            case 17: {
+                Integer count = (Integer) accumulator;
+                // Counts paths for which target.v(path) is null, so an accumulator of 3 becomes 4
+                // for such a path and stays 3 otherwise.
+                return ((Z3.f_2) target).v(path) == null ? count.intValue() + 1 : count.intValue();
+            }
+            default: {
+                // Flattens each node into target, keyed by its path string; the returned value is
+                // always null.
+                t_2 node = (t_2) value;
+                String key = path.C();
+                Object nodeValue = node.i(true);
+                ((HashMap) target).put(key, nodeValue);
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public boolean f(View view) {
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
+            boolean isRtl = C_2.d(view) == 1;
+            int direction = swipeDismissBehavior.swipeDirection;
+            // Move left for start-to-end in RTL or end-to-start in LTR, otherwise right
+            view.offsetLeftAndRight((direction == 0 && isRtl) ? -view.getWidth() : direction == 1 ? (!isRtl) ? -view.getWidth() : view.getWidth() : view.getWidth());
+            // Zero alpha hides the view once it has been moved out.
+            view.setAlpha(0.0f);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Object c(Z.a_2 input) {
+        return ((l_2) ((h5.i) target)).invoke(input);
+    }
+
+    @Override
+    public void b(String str) {
+        switch (type) {
+            case 4:
+                AppSetupHelper.dismissProgress();
+                AppSetupHelper.logDebug("AppSetup", str);
+                try {
+                    JSONObject response = new JSONObject(str);
+                    DepositActivity depositActivity = (DepositActivity) target;
+                    if (response.getInt("code") == 1) {
+                        DepositActivity.loadDeposits(depositActivity, response);
+                        AppSetupHelper.showStatusToast(depositActivity, response.getString("msg"), 1, 0);
+                        AppSetupHelper.refreshData();
+                    } else {
+                        AppSetupHelper.showStatusToast(depositActivity, response.getString("msg"), 2, 0);
+                    }
+                } catch (JSONException e) {
+                    AppConfig.errorReporter.a(e);
+                    e.printStackTrace();
+                    return;
+                }
+                return;
+            case 5:
+                AppSetupHelper.logDebug("AppSetup", str);
+                try {
+                    JSONObject response = new JSONObject(str);
+                    // Login compares code as a string, unlike the integer checks in the other
+                    // cases. Progress is dismissed only for codes "0" and "1".
+                    if (response.getString("code").equals("0")) {
+                        AppSetupHelper.showStatusToast(((LoginActivity) target), response.getString("msg"), 3, 1);
+                        AppSetupHelper.dismissProgress();
+                    }
+
+                    if (response.getString("code").equals("1")) {
+                        AppSetupHelper.showStatusToast(((LoginActivity) target), response.getString("msg"), 1, 1);
+                        ((LoginActivity) target).viewFlipper.setDisplayedChild(1);
+                        ((LoginActivity) target).titleText = (TextView) ((LoginActivity) target).findViewById(R.id.loginTitle);
+                        ((LoginActivity) target).titleText.setEnabled(false);
+                        ((LoginActivity) target).titleText.setOnClickListener(new ActionClickListener((LoginActivity) target, 3));
+                        // The hash is stored after the timer starts; both happen only for code
+                        // "1".
+                        new ResendTimer((LoginActivity) target).start();
+                        ((LoginActivity) target).pendingNumber = response.getString("hash");
+                        AppSetupHelper.dismissProgress();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                return;
+            case 6:
+                break;
+            case 7:
+                AppSetupHelper.dismissProgress();
+                AppSetupHelper.logDebug("AppSetup", str);
+                try {
+                    JSONObject response = new JSONObject(str);
+                    WithdrawActivity withdrawActivity = (WithdrawActivity) target;
+                    if (response.getInt("code") == 1) {
+                        WithdrawActivity.loadWithdrawals(withdrawActivity, response);
+                    } else {
+                        AppSetupHelper.showStatusToast(withdrawActivity, response.getString("msg"), 2, 0);
+                    }
+                } catch (JSONException e) {
+                    AppConfig.errorReporter.a(e);
+                    e.printStackTrace();
+                    return;
+                }
+                break;
+            case 10:
+                AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
+                ((IndexedClickListener) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
+                try {
+                    JSONObject response = new JSONObject(str);
+                    if (response.getInt("code") == 0) {
+                        AppSetupHelper.showStatusToast(AppConfig.appContext, response.getString("msg"), 2, 1);
+                    }
+
+                    if (response.getInt("code") == 1) {
+                        if (response.has("bazer_status")) {
+                            JSONObject marketStatus = response.getJSONObject("bazer_status");
+                            // The closed-market image is shown only when status is present, is not
+                            // "open", and graphics is not "no". The item list is shown in every
+                            // code-1 response, open or closed.
+                            if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
+                                ((IndexedClickListener) target).marketOpen = false;
+                                ((IndexedClickListener) target).actionView.setVisibility(8);
+                                RequestManager requestManager = Glide.with(((IndexedClickListener) target).context);
+                                String graphics = marketStatus.getString("graphics");
+                                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(graphics).into((ImageView) ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage));
+                                ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
+                            }
+                        }
+                        IndexedClickListener.showItems((IndexedClickListener) target, response.getJSONArray("data"));
+                    }
+                } catch (JSONException e) {
+                    AppConfig.errorReporter.a(e);
+                    throw new RuntimeException(e);
+                }
+                return;
+            default:
+                AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
+                ((MarketListFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
+                try {
+                    JSONObject response = new JSONObject(str);
+                    if (response.getInt("code") == 0) {
+                        AppSetupHelper.showStatusToast(AppConfig.appContext, response.getString("msg"), 2, 1);
+                    }
+
+                    if (response.getInt("code") == 1) {
+                        if (response.has("bazer_status")) {
+                            JSONObject marketStatus = response.getJSONObject("bazer_status");
+                            if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
+                                ((MarketListFragment) target).marketOpen = false;
+                                ((MarketListFragment) target).actionView.setVisibility(8);
+                                RequestManager requestManager = Glide.with(((MarketListFragment) target).context);
+                                String graphics = marketStatus.getString("graphics");
+                                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(graphics).into((ImageView) ((MarketListFragment) target).rootView.findViewById(R.id.statusImage));
+                                ((MarketListFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
+                            }
+                        }
+                        MarketListFragment.showItems((MarketListFragment) target, response.getJSONArray("data"));
+                    }
+                } catch (JSONException e) {
+                    AppConfig.errorReporter.a(e);
+                    throw new RuntimeException(e);
+                }
+                return;
+        }
+    }
+
+    // Reads a big-endian unsigned 16-bit value
+    @Override
+    public int a() throws IOException {
+        InputStream input = (InputStream) this.target;
+        // An end-of-stream -1 is masked into 0xFF bits, so the result always lies in 0..65535. For
+        // example, bytes 0x12 and 0x34 give 0x1234.
+        return (input.read() << 8 & 0xFF00) | (input.read() & 0xFF);
+    }
+
+    @Override
+    public int h() throws IOException {
+        InputStream input = (InputStream) this.target;
+        return input.read();
+    }
+
+    // Skips four bytes and returns how many were actually skipped
+    @Override
+    public long i() throws IOException {
+        long remaining = 4;
+        while (remaining > 0) {
+            InputStream input = (InputStream) this.target;
+            // skip may return 0 without being at the end, so a single read decides whether the
+            // stream is exhausted. With two bytes left, the method returns 2.
+            long skipped = input.skip(remaining);
+            if (skipped > 0) {
+                remaining -= skipped;
+            } else if (input.read() == -1) {
+                break;
+            } else {
+                remaining--;
+            }
+        }
+        return 4 - remaining;
+    }
+
+    @Override
+    public Object k() {
+        M3.c_2 builder = (M3.c_2) target;
+        j1.b_2 diffCalculator = (j1.b_2) builder.a;
+        g1.l_2 downsampler = (g1.l_2) builder.e;
+        g1.l_2 dpi = (g1.l_2) builder.f;
+        j1.b_2 executor = (j1.b_2) builder.b;
+        j1.b_2 fakeResponses = (j1.b_2) builder.c;
+        j1.b_2 animationExecutor = (j1.b_2) builder.d;
+        B1.b_2 overlayProperties = (B1.b_2) builder.j;
+        // The arguments follow the constructor order of g1.p_2, not the order of the builder
+        // fields.
+        return new g1.p_2(
+                diffCalculator, executor,
+                fakeResponses, animationExecutor, downsampler, dpi, overlayProperties);
+    }
+
+    public File getNetworkCacheDir() {
+        A3.a_2 provider = (A3.a_2) this.target;
+
+        File file = new File(((Context) provider.b).getCacheDir(), "lottie_network_cache");
+        // A plain file at this path is deleted first so that mkdirs can create the directory. Both
+        // results are ignored.
+        if (file.isFile()) {
+            //noinspection ResultOfMethodCallIgnored
+            file.delete();
+        }
+        if (!file.exists()) {
+            //noinspection ResultOfMethodCallIgnored
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    public Q.h_2 getNullCacheEntry(int id) {
+        return null;
+    }
+
+    public Q.h_2 getNullCacheEntryAlt(int id) {
+        return null;
+    }
+
+    /**
+     * Lookup order is JSON, then ZIP, then GZIP. Only final (non-temp) names are checked, so files
+     * still being written are never returned.
+     */
+    public File findCachedFile(String cacheKey) {
+        File cachedFile;
+        cachedFile = new File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.JSON, false));
+        if (cachedFile.exists()) {
+            return cachedFile;
+        }
+
+        cachedFile = new File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.ZIP, false));
+        if (cachedFile.exists()) {
+            return cachedFile;
+        }
+
+        cachedFile = new File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.GZIP, false));
+        if (cachedFile.exists()) {
+            return cachedFile;
+        }
+
+        return null;
+    }
+
+    public Boolean getFirebaseSessionsEnabled() {
+        Bundle bundle = (Bundle) this.target;
+        // Returns null when the key is absent, so callers can tell "unset" from an explicit false.
+        return bundle.containsKey("firebase_sessions_enabled")
+                ? Boolean.valueOf(bundle.getBoolean("firebase_sessions_enabled"))
+                : null;
+    }
+
+    /**
+     * Non-word characters are stripped, so "a-b/c" becomes "abc". The length limit leaves room for
+     * the "lottie_cache_" prefix: 13 + (242 - extension length) + extension length = 255
+     * characters at most. A stripped key whose length falls between the temp and the final limit
+     * is hashed for the temp name but kept as it is for the final name.
+     */
+    public static String buildCacheFileName(String cacheKey, FileExtension extension, boolean isTempCacheFile) {
+        String extensionName = extension.extension;
+        if (isTempCacheFile) {
+            extensionName = ".temp" + extensionName;
+        }
+
+        String filename = cacheKey.replaceAll("\\W+", "");
+
+        int maxLength = 242 - extensionName.length();
+        if (filename.length() > maxLength) {
+            // Names that are too long are replaced by their MD5 hex digest
+            try {
+                MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+
+                byte[] digest = messageDigest.digest(filename.getBytes());
+
+                StringBuilder hexString = new StringBuilder();
+
+                for (byte b : digest) {
+                    // Formatter prints a negative byte as its unsigned value, so -1 gives "ff",
+                    // and the digest always becomes 32 hex characters.
+                    hexString.append(String.format("%02x", b));
+                }
+
+                filename = hexString.toString();
+            } catch (NoSuchAlgorithmException e) {
+                // Fall back to truncating the name
+                filename = filename.substring(0, maxLength);
+            }
+        }
+
+        return "lottie_cache_" + filename + extensionName;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,635 @@
+package app.callbacks;
+
+import A5.k_2;
+
+import B4.H_2;
+
+import G3.F_2;
+import G3.p_2;
+
+import I1.q_2;
+
+import L0.B_2;
+import L0.n_2;
+
+import Q.s_2;
+
+import U0.b_2;
+import U0.c_2;
+
+import U3.r_2;
+
+import W3.z_2;
+
+import actions.ActionRunnable;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import core.AppCompatBaseActivity;
+import core.AppState;
+import core.ConfirmListener;
+import core.ResultCallback;
+
+import fragments.ContentHolder;
+import fragments.FragmentManager;
+import fragments.GameListFragment;
+import fragments.HomeFragment;
+import fragments.PlayHistoryFragment;
+import fragments.TaskListener;
+
+import h.A_2;
+import h.J_2;
+import h.u_2;
+
+import in.appsetup.application.R;
+import in.appsetup.application.theme1.activities.DepositActivity;
+import in.appsetup.application.theme1.activities.MainActivity;
+import in.appsetup.application.theme1.activities.SplashActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipInputStream;
+
+import m.i;
+
+import models.GameData;
+
+import n4.f_2;
+
+import navigation.NavigationListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import screens.TodayGamesFragment;
+
+import app.setup.AppSetupHelper;
+
+import web.MainWebViewClient;
+
+import x4.o_2;
+
+/**
+ * One object serves many callback interfaces. The kind chosen at construction decides which branch
+ * the shared methods (onResult, onResponse, onGamesLoaded, h) run. The target is cast to a
+ * different type in each method, so a target that does not match the kind fails with
+ * ClassCastException.
+ */
+public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2 {
+    // Selects which of the merged callback behaviours this instance performs.
+    public final int kind;
+    /**
+     * Holds the object this callback acts on. Its type depends on the kind and on the method
+     * called.
+     */
+    public Object target;
+
+    public MultiCallback(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * The target stays null, so only methods that never read target can be used with this
+     * constructor.
+     */
+    public MultiCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // m.i
+    public boolean g(m.k_2 menuBuilder, MenuItem menuItem) {
+        return false;
+    }
+
+    private final void discardState(Boolean bool) {
+    }
+
+    private final void discardText(String str) {
+    }
+
+    @Override
+    public void q(m.k_2 menuBuilder) {
+        J_2 panelDelegate = (J_2) this.target;
+        boolean overflowShowing = panelDelegate.c.a.q();
+        u_2 windowCallbackHolder = panelDelegate.d;
+        // When the check reports true, the panel is closed. Otherwise it opens only if
+        // onPreparePanel accepts the menu.
+        if (overflowShowing) {
+            windowCallbackHolder.onPanelClosed(108, menuBuilder);
+        } else if (windowCallbackHolder.onPreparePanel(0, null, menuBuilder)) {
+            windowCallbackHolder.onMenuOpened(108, menuBuilder);
+        }
+    }
+
+    @Override
+    public void a(int resId) {
+        A_2 actionBarDelegate = (A_2) this.target;
+        // B() runs before r is read on every path. If r is still null, nothing is changed.
+        actionBarDelegate.B();
+        AppSetupHelper appSetupHelper = actionBarDelegate.r;
+        if (appSetupHelper != null) {
+            appSetupHelper.setState(resId);
+        }
+    }
+
+    @Override
+    public void d(Drawable drawable, int resId) {
+        A_2 actionBarDelegate = (A_2) this.target;
+        actionBarDelegate.B();
+        AppSetupHelper appSetupHelper = actionBarDelegate.r;
+        if (appSetupHelper != null) {
+            appSetupHelper.setIndicator(drawable);
+            appSetupHelper.setState(resId);
+        }
+    }
+
+    private final void discardToggle(Boolean bool) {
+    }
+
+    private final void discardBoolean(Boolean bool) {
+    }
+
+    private final void discardFlag(Boolean bool) {
+    }
+
+    /**
+     * The received value is ignored. Kind 8 always forwards TRUE to the navigation listener's
+     * callback, kinds 5 and 6 do nothing, and other kinds return.
+     */
+    @Override
+    public void onResult(Boolean value) {
+        switch (this.kind) {
+            case 5:
+            case 6:
+                break;
+            case 8: {
+                ResultCallback resultCallback = (ResultCallback) ((NavigationListener) ((ActionRunnable) this.target).target).callback;
+                if (resultCallback != null) {
+                    resultCallback.onResult(Boolean.TRUE);
+                }
+                break;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * The fetcher argument is not stored. Kind is fixed at 0, with the cache as target.
+     */
+    public MultiCallback(c_2 networkCache, f_2 fetcher) {
+        this.kind = 0;
+        this.target = networkCache;
+    }
+
+    @Override
+    public boolean f(View view) {
+        // The next page comes from the view passed in, but the target's pager is moved. For
+        // example, page 2 requests page 3. The page is changed only when u is set, and the call
+        // reports handled either way.
+        int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
+        ViewPager2 viewPager2 = (ViewPager2) ((o_2) this.target).e;
+        if (viewPager2.u) {
+            viewPager2.c(nextItem);
+        }
+        return true;
+    }
+
+    @Override
+    public Context j() {
+        return ((A_2) this.target).y();
+    }
+
+    /**
+     * The token is stored before branching, so a later connection still sees it even when not
+     * connected now.
+     */
+    @Override
+    public void c(String token) {
+        W3.j_2 repo = (W3.j_2) this.target;
+        ((B1.b_2) repo.j).m("Auth token changed, triggering auth token refresh", null);
+        r_2 connection = (r_2) repo.d;
+        Object[] args = new Object[0];
+        connection.y.m("Auth token refreshed.", null, args);
+        connection.q = token;
+        if (connection.a()) {
+            // A non-null token is sent with j(false). A null token sends "unauth" instead. Both
+            // checks below hold at that point, because q was just set to null and a() returned
+            // true.
+            if (token != null) {
+                connection.j(false);
+            } else {
+                k_2.m(connection.a(), "Must be connected to send unauth.");
+                k_2.m(connection.q == null, "Auth token must not be set.");
+                connection.n("unauth", false, Collections.emptyMap(), null);
+            }
+        }
+    }
+
+    /**
+     * Throws rather than return null, since callers of this provider expect a non-null package
+     * name.
+     */
+    @Override
+    public Object get() {
+        String packageName = ((Context) ((z4.c_2) this.target).b).getPackageName();
+        if (packageName != null) {
+            return packageName;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        boolean successful = task.isSuccessful();
+        SplashActivity splashActivity = (SplashActivity) this.target;
+        if (successful) {
+            AppState.fcmToken = (String) task.getResult();
+            int delay = SplashActivity.DEFAULT_DELAY;
+            AppSetupHelper.fetchUserInfo(splashActivity, new ActionRunnable(splashActivity, 7));
+            return;
+        }
+        // Falls back to "unknown error" when the failed task carries no exception.
+        String message = task.getException() != null ? task.getException().getMessage() : "unknown error";
+        int logLevel = AppState.logLevel;
+        AppSetupHelper.logDebug("AppSetup", "Fetching FCM registration token failed: " + message);
+        // Cleared on failure so that no earlier token stays in the shared state.
+        AppState.fcmToken = null;
+        int delay = SplashActivity.DEFAULT_DELAY;
+        AppSetupHelper.fetchUserInfo(splashActivity, new ActionRunnable(splashActivity, 7));
+    }
+
+    @Override
+    public void e(String token) {
+        ((TaskCompletionSource) this.target).setResult(token);
+    }
+
+    @Override
+    public boolean k() {
+        A_2 actionBarDelegate = (A_2) this.target;
+        actionBarDelegate.B();
+        AppSetupHelper appSetupHelper = actionBarDelegate.r;
+        return appSetupHelper != null && (appSetupHelper.getDisplayFlags() & 4) != 0;
+    }
+
+    /**
+     * Turns the permission result map into two parallel arrays. Keys and values come from the same
+     * map iteration, so their indices line up.
+     */
+    @Override
+    public void i(Object obj) {
+        Map map = (Map) obj;
+        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList arrayList = new ArrayList<>(map.values());
+        int[] grantResults = new int[arrayList.size()];
+        for (int index = 0; index < arrayList.size(); index++) {
+            // True maps to 0 (granted) and false to -1 (denied). For example, {CAMERA=true,
+            // RECORD_AUDIO=false} gives [0, -1].
+            grantResults[index] = ((Boolean) arrayList.get(index)).booleanValue() ? 0 : -1;
+        }
+        k0.D_2 fragmentManager = (k0.D_2) this.target;
+        // Takes the oldest pending request. An empty queue means the result has no requester, so
+        // it is only logged.
+        k0.A_2 launchedFragment = (k0.A_2) fragmentManager.C.pollFirst();
+        if (launchedFragment == null) {
+            Log.w("FragmentManager", "No permissions were requested for " + this);
+            return;
+        }
+        o_2 fragmentStore = fragmentManager.c;
+        String who = launchedFragment.a;
+        if (fragmentStore.k(who) == null) {
+            Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        }
+    }
+
+    @Override
+    public Drawable l() {
+        B1.b_2 typedArray = B1.b_2.B(((A_2) this.target).y(), null, new int[]{2130903659});
+        Drawable drawable = typedArray.s(0);
+        typedArray.D();
+        return drawable;
+    }
+
+    public void sendSessionEvent(H_2 sessionEvent) {
+        F1.f_2 transportFactory = (F1.f_2) ((p4.b_2) this.target).get();
+        F1.c_2 encoding = new F1.c_2("json");
+        A3.a_2 transformer = new A3.a_2(this, 1);
+        ((q_2) transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer).e(new F1.a_2(sessionEvent, F1.d_2.DEFAULT, null), new A3.t_2(16));
+    }
+
+    /**
+     * Only settings_version 3 gets the f_2 transform. Any other version is logged and falls back
+     * to defaults. A missing version key throws JSONException.
+     */
+    public O3.c_2 parseSettings(JSONObject json) throws JSONException {
+        O3.d_2 transform;
+        int version = json.getInt("settings_version");
+        if (version != 3) {
+            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
+            transform = new Z2.e_2(15);
+        } else {
+            transform = new f_2(15);
+        }
+        return transform.r((Z2.e_2) this.target, json);
+    }
+
+    /**
+     * Kind 11 acts on a HomeFragment, and any other kind acts on a TodayGamesFragment. The
+     * position argument is not used.
+     */
+    @Override
+    public void onGamesLoaded(int position, Object obj) {
+        boolean isEmpty;
+        int kind = this.kind;
+        GameData gameData = (GameData) obj;
+        switch (kind) {
+            case 11: {
+                // An empty list shows a toast and leaves the current screen in place. A non-empty
+                // list is stored in AppState before the list fragment replaces the content layout.
+                isEmpty = gameData.games.isEmpty();
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                if (!isEmpty) {
+                    AppState.gameData = gameData;
+                    GameListFragment gameListFragment = new GameListFragment();
+                    k0.D_2 fragmentManager = homeFragment.l().m();
+                    k0.a_2 transaction = new k0.a_2(fragmentManager);
+                    transaction.i(2130771999, 2130772019, 2130771998, 2130772020);
+                    transaction.c();
+                    transaction.h(R.id.content_layout, gameListFragment);
+                    transaction.e(false);
+                    break;
+                } else {
+                    AppSetupHelper.showStatusToast(homeFragment.n(), "There is no game today", 2, 1);
+                }
+                break;
+            }
+            default: {
+                isEmpty = gameData.games.isEmpty();
+                TodayGamesFragment todayGamesFragment = (TodayGamesFragment) this.target;
+                if (!isEmpty) {
+                    AppState.gameData = gameData;
+                    GameListFragment gameListFragment = new GameListFragment();
+                    k0.D_2 fragmentManager = todayGamesFragment.l().m();
+                    k0.a_2 transaction = new k0.a_2(fragmentManager);
+                    transaction.i(2130771999, 2130772019, 2130771998, 2130772020);
+                    transaction.c();
+                    transaction.h(R.id.content_layout, gameListFragment);
+                    transaction.e(false);
+                    break;
+                } else {
+                    AppSetupHelper.showStatusToast(todayGamesFragment.n(), "There is no game today", 2, 1);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Locks the handler so that uncaught exceptions from several threads are recorded one at a
+     * time.
+     */
+    public void recordUncaughtException(H1.s_2 userInfo, Thread thread, Throwable throwable) {
+        p_2 crashHandler = (p_2) this.target;
+        synchronized (crashHandler) {
+            String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null);
+            }
+            // The timestamp is taken before queuing, so it records when the crash was handled, not
+            // when the queued work runs.
+            long currentTimeMillis = System.currentTimeMillis();
+            H3.c_2 worker = crashHandler.e.a;
+            G3.n_2 callable = new G3.n_2(crashHandler, currentTimeMillis, throwable, thread, userInfo);
+            Task task;
+            // Chains the report onto the worker's task queue under its lock.
+            synchronized (worker.b) {
+                task = worker.c = worker.c.continueWithTask(worker.a, new A3.a_2(callable, 7));
+            }
+            // A timeout is logged as a settings fetch failure, and any other Exception is only
+            // logged. No Exception leaves this method.
+            try {
+                F_2.a(task);
+            } catch (TimeoutException e) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
+            } catch (Exception e) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
+            }
+        }
+    }
+
+    /**
+     * A null content type is treated as JSON. With a cache key, the body is first written to a
+     * cache file through C and parsed from that file. Without one, it is parsed directly from the
+     * stream and no URL is passed on.
+     */
+    public B_2 parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        B_2 result;
+        b_2 extension;
+        InputStream zipInputStream;
+        if (contentType == null) {
+            contentType = "application/json";
+        }
+        // The query string is cut off before the extension check. For example, "anim.lottie?v=2"
+        // becomes "anim.lottie" and is read as a zip. "application/x-zip-compressed" is already
+        // matched by "application/x-zip".
+        if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
+            X0.c_2.a();
+            extension = b_2.ZIP;
+            result = cacheKey != null ? n_2.g(context, new ZipInputStream(new FileInputStream(((c_2) this.target).C(url, inputStream, extension))), url) : n_2.g(context, new ZipInputStream(inputStream), null);
+        } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
+            X0.c_2.a();
+            extension = b_2.GZIP;
+            if (cacheKey != null) {
+                zipInputStream = new GZIPInputStream(new FileInputStream(((c_2) this.target).C(url, inputStream, extension)));
+                result = n_2.d(zipInputStream, url);
+            } else {
+                result = n_2.d(new GZIPInputStream(inputStream), null);
+            }
+        } else {
+            X0.c_2.a();
+            extension = b_2.JSON;
+            if (cacheKey != null) {
+                File file = ((c_2) this.target).C(url, inputStream, extension);
+                zipInputStream = new FileInputStream(file.getAbsolutePath());
+                result = n_2.d(zipInputStream, url);
+            } else {
+                result = n_2.d(inputStream, null);
+            }
+        }
+        // Promotes the temporary cache file to its final name once parsing succeeded.
+        if (cacheKey != null && result.a != null) {
+            String cacheFileName = c_2.v(url, extension, true);
+            File file2 = new File(((c_2) this.target).z(), cacheFileName);
+            // Every ".temp" in the absolute path is removed, not only a trailing one. A failed
+            // rename is only logged, and the parsed result is still returned.
+            File file3 = new File(file2.getAbsolutePath().replace(".temp", ""));
+            boolean renamed = file2.renameTo(file3);
+            file3.toString();
+            X0.c_2.a();
+            if (!renamed) {
+                X0.c_2.b("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath() + ".");
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void m(String message) {
+        Exception exception = new Exception(message);
+        ((TaskCompletionSource) this.target).setException(exception);
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Kinds 5 and 10 report JSON errors and return. Kind 6 and the default rethrow them as
+        // RuntimeException. Kind 8 ignores the response.
+        switch (this.kind) {
+            case 5: {
+                AppSetupHelper.dismissProgress();
+                int logLevel = AppState.logLevel;
+                AppSetupHelper.logDebug("AppSetup", response);
+                try {
+                    JSONObject json = new JSONObject(response);
+                    int code = json.getInt("code");
+                    DepositActivity depositActivity = (DepositActivity) this.target;
+                    // Only code 1 loads deposits. Any other code shows the server's "msg", which
+                    // must be present or a JSONException is reported.
+                    if (code == 1) {
+                        DepositActivity.loadDeposits(depositActivity, json);
+                        return;
+                    }
+                    String string = json.getString("msg");
+                    AppSetupHelper.showStatusToast(depositActivity, string, 2, 0);
+                    return;
+                } catch (JSONException e) {
+                    AppState.errorReporter.report(e);
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 6: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                try {
+                    JSONObject json = new JSONObject(response);
+                    // Code is compared as a string, so it must be exactly "1". The session holder
+                    // is replaced before the new URL loads.
+                    if (json.has("code") && json.getString("code").equals("1")) {
+                        String url = json.getString("url");
+                        WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
+                        int logLevel = AppState.logLevel;
+                        f_2 fetcher = new f_2(8);
+                        mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
+                        webView.loadUrl(url);
+                        webView.setWebViewClient(new MainWebViewClient(this, 0));
+                    }
+                    return;
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 8:
+                return;
+            case 10: {
+                AppSetupHelper.dismissProgress();
+                int logLevel = AppState.logLevel;
+                AppSetupHelper.logDebug("AppSetup_getPlayHistory", response);
+                PlayHistoryFragment playHistoryFragment = (PlayHistoryFragment) this.target;
+                SwipeRefreshLayout swipeRefreshLayout = playHistoryFragment.swipeRefreshLayout;
+                // The refresh indicator is stopped before parsing, so it stops even when the
+                // response is not valid JSON.
+                if (swipeRefreshLayout.c) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (json.getInt("code") == 1) {
+                        PlayHistoryFragment.showHistory(playHistoryFragment, json);
+                        return;
+                    } else {
+                        // On any code other than 1, the list and progress views are hidden (GONE)
+                        // and the empty view is shown (VISIBLE).
+                        playHistoryFragment.historyList.setVisibility(8);
+                        playHistoryFragment.emptyView.setVisibility(0);
+                        playHistoryFragment.progressView.setVisibility(8);
+                        return;
+                    }
+                } catch (JSONException e) {
+                    AppState.errorReporter.report(e);
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            default: {
+                in.appsetup.application.theme3.activities.MainActivity mainActivity = (in.appsetup.application.theme3.activities.MainActivity) this.target;
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (json.has("code") && json.getString("code").equals("1")) {
+                        String url = json.getString("url");
+                        WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
+                        int logLevel = AppState.logLevel;
+                        Z2.e_2 fetcher = new Z2.e_2(19);
+                        mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
+                        webView.loadUrl(url);
+                        webView.setWebViewClient(new MainWebViewClient(this, 1));
+                    }
+                    return;
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 27 is fixed here, and the target wraps the given text view.
+     */
+    public MultiCallback(TextView textView) {
+        this.kind = 27;
+        this.target = new h0.g_2(textView);
+    }
+
+    @Override
+    public void h(Bundle bundle) {
+        // Acts only when "isShow" is true. A bundle without the key reads as false and does
+        // nothing. Kind 12 logs out, and every other kind shows the owner's content.
+        switch (this.kind) {
+            case 12:
+                if (bundle.getBoolean("isShow")) {
+                    TaskListener taskListener = (TaskListener) this.target;
+                    AppSetupHelper.logout(taskListener.owner.activity);
+                    break;
+                }
+                break;
+            default:
+                boolean isShow = bundle.getBoolean("isShow");
+                if (isShow) {
+                    ContentHolder contentHolder = (ContentHolder) this.target;
+                    FragmentManager.show(contentHolder.owner);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,648 @@
+package app.callbacks2;
+
+import analytics.AnalyticsListener;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import backends.BackendContextFactory;
+
+import base.BaseActivity;
+
+import cache.LruMap;
+
+import callbacks.UserInfoCallback;
+
+import clicks.DepositClickListener;
+
+import clocks.ElapsedTimeSource;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import components.ComponentInstance;
+
+import content.WrappedContent;
+
+import core.AppCompatBaseActivity;
+import core.AppConfig;
+import core.ResultCallback;
+
+import coroutines.Resumable;
+
+import crashlog.CrashController;
+import crashlog.IoUtils;
+import crashlog.UserSession;
+
+import datastore.NavigationListener;
+import datastore.PreferenceStore;
+
+import events.OriginEventLogger;
+
+import execution.TaskRunner;
+
+import files.FileStore;
+
+import flows.DataFlow;
+
+import fragmentcore.FragmentManager;
+import fragmentcore.HostedFragment;
+import fragmentcore.IndexedClickListener;
+import fragmentcore.LaunchedRequest;
+
+import fragments.ItemListFragment;
+import fragments.ListingFragment;
+import fragments.NotificationBuilder;
+
+import helpers.CommonHelper;
+
+import holders.ProviderPair;
+
+import in.appsetup.application.R;
+import in.appsetup.application.theme1.activities.DepositActivity;
+import in.appsetup.application.theme1.activities.LoginActivity;
+import in.appsetup.application.theme1.activities.RegisterActivity;
+import in.appsetup.application.theme1.activities.WithdrawActivity;
+
+import items.ListItem;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Pattern;
+
+import listeners.LiveDataObserver;
+
+import model.UserInfo;
+
+import nodes.Node;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import persistence.TrackedQuery;
+import persistence.WithdrawItem;
+
+import query.QuerySpec;
+
+import result.ActivityResult;
+import result.ResultListener;
+
+import runtime.TaskExecutor;
+import runtime.ValueProvider;
+
+import settings.AppSettings;
+
+import startup.StartupTask;
+
+import sync.DataPath;
+import sync.FragmentData;
+import sync.ListenHandler;
+import sync.ListenTask;
+import sync.QueryTag;
+import sync.SyncContext;
+import sync.SyncRepo;
+import sync.WriteSet;
+
+import timing.TimeSource;
+
+import transforms.UpdateFunction;
+
+import updates.UpdateRequest;
+
+import util.MathUtils;
+
+import visitors.TreeVisitor;
+import visitors.ValueSource;
+
+import wallet.WalletFragment;
+
+/**
+ * Each instance serves one role chosen by type; methods cast target to that role's class, so a
+ * target that does not match the type fails with ClassCastException.
+ */
+public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenHandler, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ResultListener {
+    public static volatile CallbackDispatcher instance;
+    public final Object target;
+    public final int type;
+
+    public CallbackDispatcher(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    /**
+     * Type 19 regex cache: maxSize records the limit, and the LruMap capacity is derived from it
+     * through MathUtils.capacityFor(i, 4, 3, 1).
+     */
+    public CallbackDispatcher(int i) {
+        this.type = 19;
+        BaseActivity baseActivity = new BaseActivity();
+        baseActivity.maxSize = i;
+        baseActivity.cache = new LruMap(baseActivity, MathUtils.capacityFor(i, 4, 3, 1));
+        this.target = baseActivity;
+    }
+
+    /**
+     * The byte only selects this overload. Type 18 gets a Handler on the main looper; every other
+     * type gets an empty HashSet.
+     */
+    public CallbackDispatcher(int i, byte b) {
+        this.type = i;
+        switch (i) {
+            case 18:
+                this.target = new Handler(Looper.getMainLooper());
+                return;
+            default:
+                this.target = new HashSet();
+                return;
+        }
+    }
+
+    /**
+     * Type 13 points at the cached settings file under filesDir, which readCachedSettings reads.
+     */
+    public CallbackDispatcher(FileStore fileStore) {
+        this.type = 13;
+        this.target = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+    }
+
+    public CallbackDispatcher(ContentInfo contentInfo) {
+        this.type = 14;
+        // Throws NullPointerException on a null argument before it is stored.
+        contentInfo.getClass();
+        this.target = (ContentInfo) contentInfo;
+    }
+
+    private final void onAck(Boolean bool) {
+    }
+
+    private final void onReady(Boolean bool) {
+    }
+
+    private final void onRetry(Boolean bool) {
+    }
+
+    private final void onSkip(Boolean bool) {
+    }
+
+    private final void onUpdate(Boolean bool) {
+    }
+
+    /**
+     * Type 15 wraps accessibility collection-item info built from these row, column and heading
+     * values.
+     */
+    public static CallbackDispatcher ofCollectionItem(int i, int i2, int i3, int i4, boolean z5, boolean z6) {
+        return new CallbackDispatcher(AccessibilityNodeInfo.CollectionItemInfo.obtain(i, i2, i3, i4, z5, z6), 15);
+    }
+
+    @Override
+    public final ClipData getClip() {
+        return ((ContentInfo) this.target).getClip();
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        Object obj = this.target;
+        switch (this.type) {
+            // Login response. Code is compared as a string, so a code other than "0" or "1" shows
+            // nothing and leaves the progress indicator up.
+            case 5:
+                int logLevel = AppConfig.logLevel;
+                CommonHelper.logDebug("Nimbus", str);
+                try {
+                    JSONObject jJSONObject = new JSONObject(str);
+                    if (jJSONObject.getString("code").equals("0")) {
+                        LoginActivity loginActivity = (LoginActivity) obj;
+                        CommonHelper.showStatusToast(loginActivity, jJSONObject.getString("msg"), 3, 1);
+                        CommonHelper.dismissProgress();
+                    }
+                    if (jJSONObject.getString("code").equals("1")) {
+                        LoginActivity loginActivity2 = (LoginActivity) obj;
+                        CommonHelper.showStatusToast(loginActivity2, jJSONObject.getString("msg"), 1, 1);
+                        String string2 = jJSONObject.getString("u_id");
+                        // The session token is saved before branching, so it is stored both for
+                        // new users sent to registration and for existing users.
+                        loginActivity2.getSharedPreferences("Session", 0).edit().putString("SESSION_ID", jJSONObject.getString("token")).apply();
+                        // A u_id of "0" means no account yet: the typed mobile number goes to
+                        // RegisterActivity and the login screen is finished.
+                        if (string2.equals("0")) {
+                            Intent intent = new Intent(loginActivity2, (Class<?>) RegisterActivity.class);
+                            intent.putExtra("mobile", loginActivity2.mobileInput.getText().toString());
+                            loginActivity2.startActivity(intent);
+                            loginActivity2.overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                            loginActivity2.finish();
+                        } else {
+                            loginActivity2.getSharedPreferences("Session", 0).edit().putString("USER_ID", jJSONObject.getString("u_id")).apply();
+                            UserSession userSession = new UserSession();
+                            AppConfig.currentUser = userSession;
+                            userSession.userId = string2;
+                            CommonHelper.fetchUserInfo(loginActivity2, new UserInfoCallback(this, 5));
+                        }
+                    }
+                    return;
+                } catch (JSONException e) {
+                    // Unlike the register, withdraw and listing branches, a malformed login
+                    // response is rethrown unchecked rather than recorded and swallowed.
+                    throw new RuntimeException(e);
+                }
+            case 6:
+                // Registration response. Progress is dismissed before parsing, so it clears even
+                // when the JSON is malformed.
+                CommonHelper.dismissProgress();
+                int logLevel2 = AppConfig.logLevel;
+                CommonHelper.logDebug("Nimbus", str);
+                try {
+                    JSONObject jJSONObject2 = new JSONObject(str);
+                    // getInt also accepts a numeric string, so "1" and 1 both count as success
+                    // here.
+                    if (jJSONObject2.getInt("code") == 1) {
+                        RegisterActivity registerActivity = (RegisterActivity) obj;
+                        CommonHelper.showStatusToast(registerActivity, jJSONObject2.getString("msg"), 1, 0);
+                        UserSession userSession2 = new UserSession();
+                        AppConfig.currentUser = userSession2;
+                        userSession2.userId = jJSONObject2.getString("u_id");
+                        registerActivity.getSharedPreferences("Session", 0).edit().putString("USER_ID", jJSONObject2.getString("u_id")).apply();
+                        registerActivity.getSharedPreferences("Session", 0).edit().putString("SESSION_ID", jJSONObject2.getString("token")).apply();
+                        CommonHelper.fetchUserInfo(registerActivity, new UserInfoCallback(this, 6));
+                    } else {
+                        CommonHelper.showStatusToast((RegisterActivity) obj, jJSONObject2.getString("msg"), 2, 0);
+                    }
+                    return;
+                } catch (JSONException e2) {
+                    AppConfig.errorReporter.recordException(e2);
+                    e2.printStackTrace();
+                    return;
+                }
+            case 7:
+                CommonHelper.dismissProgress();
+                int logLevel3 = AppConfig.logLevel;
+                CommonHelper.logDebug("Nimbus", str);
+                try {
+                    JSONObject jJSONObject3 = new JSONObject(str);
+                    int i2 = jJSONObject3.getInt("code");
+                    WithdrawActivity withdrawActivity = (WithdrawActivity) obj;
+                    if (i2 == 1) {
+                        // The withdrawal list is reloaded from this response before the toast and
+                        // the global refresh.
+                        WithdrawActivity.loadWithdrawals(withdrawActivity, jJSONObject3);
+                        CommonHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 1, 0);
+                        CommonHelper.refreshData();
+                    } else {
+                        CommonHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 2, 0);
+                    }
+                    return;
+                } catch (JSONException e3) {
+                    AppConfig.errorReporter.recordException(e3);
+                    e3.printStackTrace();
+                    return;
+                }
+            case 11:
+                CommonHelper.dismissProgress();
+                try {
+                    JSONObject jJSONObject4 = new JSONObject(str);
+                    // A response without "code" is only logged, with no toast.
+                    if (jJSONObject4.has("code")) {
+                        // Only an Integer 0 matches here. Any other value, including the string
+                        // "0", saves the selected method.
+                        if (jJSONObject4.get("code").equals(0)) {
+                            CommonHelper.showStatusToast(((NotificationBuilder) obj).hostContext, jJSONObject4.getString("msg"), 2, 1);
+                        } else {
+                            NotificationBuilder notificationBuilder = (NotificationBuilder) obj;
+                            AppConfig.userInfo.withdrawMethod = notificationBuilder.selectedMethod;
+                            // The "account" method stores the account details; any other method
+                            // stores the typed UPI id.
+                            if (notificationBuilder.selectedMethod.equals("account")) {
+                                AppConfig.userInfo.withdrawDetails = notificationBuilder.accountDetails.toString();
+                            } else {
+                                AppConfig.userInfo.withdrawDetails = notificationBuilder.upiIdInput.getText().toString();
+                            }
+                            CommonHelper.showStatusToast(AppConfig.currentContext, "Withdraw method saved", 1, 0);
+                        }
+                        return;
+                    }
+                    int logLevel4 = AppConfig.logLevel;
+                    CommonHelper.logDebug("Nimbus", str);
+                    return;
+                } catch (JSONException e4) {
+                    throw new RuntimeException(e4);
+                }
+            default:
+                // Listing response. The refresh spinner is stopped before parsing, so it stops
+                // even when the JSON is malformed.
+                CommonHelper.dismissProgress();
+                int logLevel5 = AppConfig.logLevel;
+                CommonHelper.logDebug("Nimbus", str);
+                ListingFragment listingFragment = (ListingFragment) obj;
+                SwipeRefreshLayout swipeRefreshLayout = listingFragment.swipeRefresh;
+                if (swipeRefreshLayout.c) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                try {
+                    JSONObject jJSONObject5 = new JSONObject(str);
+                    if (jJSONObject5.getInt("code") == 1) {
+                        ListingFragment.showData(listingFragment, jJSONObject5);
+                    } else {
+                        CommonHelper.showStatusToast(listingFragment.hostContext, jJSONObject5.getString("msg"), 2, 0);
+                    }
+                    return;
+                } catch (JSONException e5) {
+                    AppConfig.errorReporter.recordException(e5);
+                    e5.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final int getFlags() {
+        return ((ContentInfo) this.target).getFlags();
+    }
+
+    @Override
+    public final void scheduleTask(QuerySpec querySpec, QueryTag queryTag, FragmentData fragmentData, FragmentData fragmentData2) {
+        // The listen task runs on the sync context's executor, not the calling thread.
+        ListenTask listenTask = new ListenTask(this, querySpec, fragmentData2);
+        ((TaskExecutor) ((SyncContext) ((SyncRepo) this.target).syncContext).runLoop.executor).execute(listenTask);
+    }
+
+    @Override
+    public final void onCommit(QuerySpec querySpec) {
+    }
+
+    @Override
+    public final Object collect(UpdateFunction updateFunction, Resumable resumable) {
+        UpdateRequest updateRequest = new UpdateRequest(updateFunction, null);
+        return ((PreferenceStore) this.target).update(updateRequest, resumable);
+    }
+
+    @Override
+    public final DataFlow getFlow() {
+        return ((PreferenceStore) this.target).data;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.type) {
+            // Type 8 holds another dispatcher whose target is the Context. A new factory with
+            // fresh time sources is built on each call.
+            case 8:
+                CallbackDispatcher contextHolder = (CallbackDispatcher) this.target;
+                Context context = (Context) contextHolder.target;
+                TimeSource timeSource = new TimeSource(20);
+                ElapsedTimeSource elapsedTimeSource = new ElapsedTimeSource(20);
+                return new BackendContextFactory(context, timeSource, elapsedTimeSource);
+            default:
+                return this.target;
+        }
+    }
+
+    @Override
+    public final ContentInfo getWrapped() {
+        return (ContentInfo) this.target;
+    }
+
+    @Override
+    public final void onIntentSenderResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
+        // Results are matched first-in, first-out against launched requests. An empty queue only
+        // logs a warning.
+        LaunchedRequest launchedRequest = (LaunchedRequest) fragmentManager.launchedRequests.pollFirst();
+        if (launchedRequest == null) {
+            Log.w("FragmentManager", "No IntentSenders were started for " + this);
+        } else {
+            WalletFragment fragmentStore = fragmentManager.fragmentStore;
+            String fragmentWho = launchedRequest.fragmentWho;
+            HostedFragment fragment = fragmentStore.findByWho(fragmentWho);
+            // The stored request names the fragment by its "who" id. If that fragment is gone, the
+            // result is dropped with a warning.
+            if (fragment == null) {
+                Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + fragmentWho);
+            } else {
+                int resultCode = activityResult.resultCode;
+                fragment.deliverActivityResult(launchedRequest.requestCode, resultCode, activityResult.data);
+            }
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Runs only when a lifecycle owner is present, so the view exists for requireView.
+        if (((LifecycleOwner) obj) != null) {
+            IndexedClickListener dialogFragment = (IndexedClickListener) this.target;
+            if (dialogFragment.showsDialog) {
+                View view = dialogFragment.requireView();
+                // A dialog fragment's view must not already have a parent, because it is set as
+                // the dialog's content view.
+                if (view.getParent() != null) {
+                    throw new IllegalStateException("DialogFragment can not be attached to a container view");
+                }
+                if (dialogFragment.dialog != null) {
+                    if (Log.isLoggable("FragmentManager", 3)) {
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog);
+                    }
+                    dialogFragment.dialog.setContentView(view);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int getSource() {
+        return ((ContentInfo) this.target).getSource();
+    }
+
+    public final String toString() {
+        switch (this.type) {
+            case 14:
+                return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public final void showUpiDetails(String str) {
+        DepositActivity depositActivity = (DepositActivity) this.target;
+        int logLevel = AppConfig.logLevel;
+        CommonHelper.logDebug("Nimbus", str);
+        // Null or short responses (10 characters or fewer) leave the deposit screen unchanged.
+        if (str == null || str.length() <= 10) {
+            return;
+        }
+        try {
+            JSONObject jJSONObject = new JSONObject(str);
+            depositActivity.selectedMethod = jJSONObject.getString("upi_id");
+            String string = jJSONObject.getString("image_url");
+            // A missing min_deposit defaults to 100. The hint then reads the amount hint, a space,
+            // the currency symbol and 100.
+            depositActivity.selectedIndex = jJSONObject.optInt("min_deposit", 100);
+            depositActivity.firstInput.setHint(depositActivity.getString(R.string.enter_amount_hint) + " " + AppConfig.currencySymbol + depositActivity.selectedIndex);
+            RequestManager requestManager = Glide.b(depositActivity).f.c(depositActivity);
+            requestManager.getClass();
+            new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).v(string).t(depositActivity.backIcon);
+            depositActivity.titleText.setText("UPI: " + depositActivity.selectedMethod);
+            // The logo click handler is attached only after a UPI id has been parsed.
+            depositActivity.logoImage.setOnClickListener(new DepositClickListener(this, 0));
+        } catch (JSONException e) {
+            AppConfig.errorReporter.recordException(e);
+            throw new RuntimeException(e);
+        }
+    }
+
+    public final Pattern getPattern(String str) {
+        // Compiled patterns are cached; the cache is guarded by its owner's lock.
+        BaseActivity baseActivity = (BaseActivity) this.target;
+        Object cached;
+        synchronized (baseActivity) {
+            cached = ((LruMap) baseActivity.cache).get(str);
+        }
+        Pattern pattern = (Pattern) cached;
+        // The lock is not held while compiling, so two threads may compile the same pattern. The
+        // later put wins, and both patterns are equivalent.
+        if (pattern == null) {
+            pattern = Pattern.compile(str);
+            BaseActivity baseActivity2 = (BaseActivity) this.target;
+            synchronized (baseActivity2) {
+                ((LruMap) baseActivity2.cache).put(str, pattern);
+            }
+        }
+        return pattern;
+    }
+
+    public final JSONObject readCachedSettings() {
+        // Returns null when the file is missing or when reading or parsing fails. Failures are
+        // logged, not thrown.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
+        }
+        FileInputStream fileInputStream = null;
+        JSONObject jSONObject = null;
+        try {
+            File settingsFile = (File) this.target;
+            if (!settingsFile.exists()) {
+                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
+                }
+            } else {
+                fileInputStream = new FileInputStream(settingsFile);
+                jSONObject = new JSONObject(IoUtils.streamToString(fileInputStream));
+            }
+        } catch (Exception e) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
+        } finally {
+            // Runs on every path, including when the stream was never opened.
+            IoUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
+        }
+        return jSONObject;
+    }
+
+    @Override
+    public final Object create() {
+        ProviderPair providerPair = (ProviderPair) this.target;
+        // first supplies the task runner and second the value source.
+        return new ComponentInstance((TaskRunner) providerPair.first, (ValueSource) providerPair.second);
+    }
+
+    @Override
+    public final void logAdEvent(Bundle bundle) {
+        ((OriginEventLogger) this.target).logEvent("clx", "_ae", bundle);
+    }
+
+    @Override
+    public final void onItemRemoved(int i, Object obj) {
+        ItemListFragment itemListFragment = (ItemListFragment) this.target;
+        // The adapter is refreshed after each removal. The action view is hidden (GONE) once the
+        // list is empty and shown (VISIBLE) otherwise.
+        itemListFragment.items.remove((ListItem) obj);
+        itemListFragment.adapter.notifyDataSetChanged();
+        if (itemListFragment.items.isEmpty()) {
+            itemListFragment.actionView.setVisibility(8);
+        } else {
+            itemListFragment.actionView.setVisibility(0);
+        }
+    }
+
+    /**
+     * Counts down whether the task succeeded, failed or was cancelled, so a waiting thread is
+     * always released.
+     */
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public final void onFlagChanged(Boolean bool) {
+        int type = this.type;
+    }
+
+    @Override
+    public final Object transform(DataPath dataPath, Object obj, Object obj2) {
+        switch (this.type) {
+            case 20:
+                Node node = (Node) obj;
+                // Type 20 records the node at this dispatcher's base path joined with the relative
+                // path.
+                return ((WriteSet) obj2).addWrite(((DataPath) this.target).child(dataPath), node);
+            default:
+                Map map = (Map) obj;
+                Void ignored = (Void) obj2;
+                // Default branch: every tracked query not yet complete is saved again as complete.
+                // Its id, query, last-use time and active flag are kept.
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    TrackedQuery trackedQuery = (TrackedQuery) entry.getValue();
+                    if (!trackedQuery.complete) {
+                        QuerySpec querySpec = trackedQuery.query;
+                        long lastUse = trackedQuery.lastUse;
+                        long id = trackedQuery.id;
+                        boolean active = trackedQuery.active;
+                        TrackedQuery completedQuery = new TrackedQuery(id, querySpec, lastUse, true, active);
+                        ((WithdrawItem) this.target).save(completedQuery);
+                    }
+                }
+                // Always returns null, so callers get no result from this branch.
+                return null;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object obj) {
+        // With null settings cached reports are not sent, but a completed task is still returned
+        // so the startup chain goes on.
+        if (((AppSettings) obj) == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+        } else {
+            StartupTask startupTask = (StartupTask) this.target;
+            // Reports are prepared before sending, and reportsHandled is set only after sending
+            // has been started.
+            CrashController.prepareReports((CrashController) startupTask.controller);
+            CrashController controller = (CrashController) startupTask.controller;
+            controller.reportCoordinator.sendReports(controller.worker.executor, null);
+            controller.reportsHandled.trySetResult(null);
+        }
+        return Tasks.forResult(null);
+    }
+}

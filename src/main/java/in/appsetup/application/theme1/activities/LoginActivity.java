@@ -1,0 +1,81 @@
+package in.appsetup.application.theme1.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.hbb20.CountryCodePicker;
+
+import common.AppConfig;
+import common.BaseActivity;
+
+import in.appsetup.application.R;
+
+import listeners.LoginClickListener;
+
+import app.setup.b_2;
+import app.setup.h_2;
+
+import network.ApiClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import responses.ActivityCallback;
+
+import s3.a_2;
+
+import t3.f_2;
+
+public class LoginActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public String pendingNumber;
+    public EditText mobileInput;
+    public EditText otpInput;
+    public Button sendButton;
+    public Button verifyButton;
+    public TextView titleText;
+    public ViewFlipper viewFlipper;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_login);
+        // Repeats the performance setup from App.onCreate. Keep h_2.i(this) ahead of the h_2.e()
+        // lookup.
+        h_2.i(this);
+        f_2 performance = (f_2) h_2.e().c(f_2.class);
+        boolean enabled = performance.a.k();
+        performance.l = (a_2) performance.a.c(x3.d_2.class);
+        performance.f.f = enabled;
+        this.mobileInput = (EditText) findViewById(R.id.mobile_input);
+        this.otpInput = (EditText) findViewById(R.id.otp_input);
+        this.sendButton = (Button) findViewById(R.id.send_button);
+        this.verifyButton = (Button) findViewById(R.id.verify_button);
+        CountryCodePicker countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
+        FirebaseAuth.getInstance();
+        this.viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        this.sendButton.setOnClickListener(new LoginClickListener(this, 0));
+        this.verifyButton.setOnClickListener(new LoginClickListener(this, 1));
+    }
+
+    /**
+     * Posts the mobile number exactly as typed to baseUrl + "sendOtp". The picker's country code
+     * is not added, and empty input is sent as an empty string. ActivityCallback handles the
+     * reply.
+     */
+    public final void sendOtp() {
+        b_2.p0(this);
+        JSONObject request = new JSONObject();
+        try {
+            request.put("mobile", this.mobileInput.getText().toString());
+            int level = AppConfig.logLevel;
+            ApiClient.post(this, AppConfig.baseUrl + "sendOtp", request, new ActivityCallback(this, 5));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package in.appsetup.application.theme1.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ViewFlipper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.hbb20.CountryCodePicker;
+
+import common.BaseActivity;
+
+import in.appsetup.application.R;
+
+import listeners.RegisterClickListener;
+
+public class RegisterActivity extends BaseActivity {
+    public EditText mobileInput;
+    public String mobileNumber;
+    public EditText nameInput;
+    public EditText referralInput;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_register);
+        Intent intent = getIntent();
+        // mobileNumber stays null when there is no intent or no "mobile" extra.
+        if (intent != null) {
+            this.mobileNumber = intent.getStringExtra("mobile");
+        }
+        this.nameInput = (EditText) findViewById(R.id.name_input);
+        // This uses a literal resource id. It must still point at the mobile field whenever
+        // resources are regenerated.
+        this.mobileInput = (EditText) findViewById(2131296651);
+        this.referralInput = (EditText) findViewById(R.id.referral_input);
+        CountryCodePicker countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
+        FirebaseAuth.getInstance();
+        ViewFlipper viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        ((Button) findViewById(R.id.send_button)).setOnClickListener(new RegisterClickListener(this, 1));
+    }
+}

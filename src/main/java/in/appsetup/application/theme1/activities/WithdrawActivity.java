@@ -1,0 +1,170 @@
+package in.appsetup.application.theme1.activities;
+
+import H4.IndexedClickListener;
+import H4.ResultObserver;
+
+import I4.LiveDataObserver;
+
+import J4.BaseActivity;
+import J4.AppConfig;
+
+import N4.WithdrawItem;
+
+import U0.CallbackDispatcher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.ViewInjector;
+
+import f.AppUtils;
+
+import java.util.ArrayList;
+
+import n4.ResultHandler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the profile's selected payout method and the list of past withdrawals fetched from the
+ * API.
+ */
+public class WithdrawActivity extends BaseActivity {
+    public EditText amountField;
+    public Button submitButton;
+    public TextView emptyText,detailsText;
+    public ImageView emptyImage;
+    public RecyclerView recyclerView;
+    public String selectedDetail; // Formatted details of the selected withdraw method
+    public ArrayList withdrawals = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewInjector.inject(this);
+        setContentView(R.layout.activity_withdraw);
+
+        amountField = findViewById(R.id.amountField);
+        submitButton = findViewById(R.id.submitButton);
+        emptyText = findViewById(R.id.emptyText);
+        detailsText = findViewById(R.id.detailsText);
+        emptyImage = findViewById(R.id.emptyImage);
+        recyclerView = findViewById(R.id.data);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+
+        // After the search, i is the index of the selected method in methodKeys, and methodLabels
+        // is read with the same index.
+        int i;
+        for (i = 0; i < AppConfig.methodKeys.length; i++) {
+            if (AppConfig.methodKeys[i].equals(AppConfig.profile.selectedMethod)) {
+                break; // Exit the loop once found
+
+            }
+        }
+        if (i == AppConfig.methodKeys.length) {
+            i = -1; // Selected method is not listed
+        }
+        amountField.setHint(getString(R.string.amount) + " " + AppConfig.currencySymbol + AppConfig.currencyCode);
+
+        View backButton = findViewById(R.id.back);
+        if (backButton.getVisibility() == View.VISIBLE) {
+            backButton.setOnClickListener(new IndexedClickListener(this, 0));
+        }
+        // Show the details of the selected withdraw method
+        if (AppConfig.profile.selectedMethod.equals("account") ) {
+            try {
+                // For "account", selectedDetails holds a JSON object. A missing acc_no,
+                // acc_holder_name or ifsc_code is reported and then rethrown, so onCreate stops.
+                JSONObject details = new JSONObject(AppConfig.profile.selectedDetails);
+                String accNo = details.getString("acc_no");
+                String holderName = details.getString("acc_holder_name");
+                String ifscCode = details.getString("ifsc_code");
+                selectedDetail = AppConfig.methodLabels[i] + "\nAcc: " + accNo + "\nHolder Name: " + holderName + "\nIFSC: " + ifscCode;
+                detailsText.setText(selectedDetail);
+            } catch (JSONException e) {
+                AppConfig.errorReporter.report(e);
+                throw new RuntimeException(e);
+            }
+
+        } else {
+            // Other methods show their details as raw text after the label, e.g. "Label: value".
+            selectedDetail = AppConfig.methodLabels[i] + ": " + AppConfig.profile.selectedDetails;
+            detailsText.setText(selectedDetail);
+        }
+
+        // Handle submit
+        submitButton.setOnClickListener(new IndexedClickListener(this, 1));
+        // If building the body throws, the error is only logged and the request is still sent with
+        // the keys already put.
+        JSONObject request = new JSONObject();
+        try {
+            request.put("u_id", AppConfig.session.uid);
+            request.put("user_id", AppConfig.profile.userId);
+            request.put("type", "Withdraw");
+        } catch (JSONException e) {
+            AppConfig.errorReporter.report(e);
+            e.printStackTrace();
+        }
+        AppUtils.request(this, AppConfig.getApiUrl(), request, new CallbackDispatcher(this, 7));
+
+        getResults().observe(this, new ResultObserver(this, 1));
+    }
+
+    /**
+     * Every entry in "data" needs account, amount, method, reference_id, type, status and time, or
+     * getString throws and the load stops partway.
+     */
+    public static void loadWithdrawals(WithdrawActivity activity, JSONObject response) throws JSONException {
+        // A new list on each call, so reloading replaces the rows instead of appending to them.
+        activity.withdrawals = new ArrayList<>();
+        JSONArray withdraws = response.getJSONArray("data");
+
+        for (int i = 0; i < withdraws.length(); i++) {
+            JSONObject transact = withdraws.getJSONObject(i);
+            String account = transact.getString("account");
+            String amount = transact.getString("amount");
+            String method = transact.getString("method");
+            String reference_id = transact.getString("reference_id");
+            String type = transact.getString("type");
+            String status = transact.getString("status");
+            String time = transact.getString("time");
+            WithdrawItem item = new WithdrawItem();
+            item.setAccount(account);
+            item.setAmount(amount);
+            item.setReferenceId(reference_id);
+            item.setType(type);
+            item.setStatus(status);
+            item.setTime(time);
+            activity.withdrawals.add(item);
+
+        }
+        // The adapter is rebuilt around the new list every time.
+        LiveDataObserver adapter =
+                new LiveDataObserver(activity.withdrawals, new ResultHandler(9), 1);
+        activity.recyclerView.setAdapter(adapter);
+        if (!activity.withdrawals.isEmpty()) {
+            activity.emptyText.setVisibility(View.GONE);
+            activity.emptyImage.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
+        }
+        // An empty "data" array ends here: the image is shown and the list hidden.
+        if (activity.withdrawals.isEmpty()) {
+            activity.emptyText.setVisibility(View.GONE);
+            activity.emptyImage.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.GONE);
+        }
+
+    }
+
+
+}
