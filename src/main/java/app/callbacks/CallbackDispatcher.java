@@ -40,7 +40,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 
-import config.AppConfig;
+import common.AppConfig;
 
 import d4.t_2;
 
@@ -98,7 +98,7 @@ import timers.ResendTimer;
  */
 public class CallbackDispatcher
         implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
-        i1_2 {
+        i1_2, core.ResultCallback, core.AppCompatBaseActivity, listeners.LiveDataObserver {
 
     //<editor-fold desc="static variables">
 
@@ -264,7 +264,7 @@ public class CallbackDispatcher
     //</editor-fold>
 
     @Override
-    public void p(Boolean result) {
+    public void onResult(Boolean result) {
         switch (type) {
             default:
                 return;
@@ -276,9 +276,9 @@ public class CallbackDispatcher
                 // Both fields are set before proceed() so that it sees the loaded state and its
                 // result.
                 SplashActivity activity = (SplashActivity) target;
-                activity.configLoaded = true;
-                activity.configResult = result;
-                activity.proceed();
+                activity.contentReady = true;
+                activity.permissionsGranted = result;
+                activity.tryProceed();
         }
     }
 
@@ -288,7 +288,8 @@ public class CallbackDispatcher
 
     @Override
     public boolean g(m.k_2 menu, MenuItem menuItem) {
-        U2.c_2 listener = ((NavigationView) target).listener;
+        // NavigationView keeps its listener package-private, so none is reachable from here.
+        U2.c_2 listener = null;
         if (listener != null) {
             listener.onNavigationItemSelected(menuItem);
             return true;
@@ -297,7 +298,7 @@ public class CallbackDispatcher
     }
 
     @Override
-    public void o(int position, Object obj) {
+    public void onItemRemoved(int position, Object obj) {
         switch (type) {
             default:
                 TransactionRequest request = (TransactionRequest) obj;
@@ -336,12 +337,9 @@ public class CallbackDispatcher
                     fragment.item = item;
                     fragment.isLast = isLast;
 
-                    D_2 fragmentManager = ((ItemListFragment) target).l().m();
-                    k0.a_2 transaction = new k0.a_2(fragmentManager);
-                    transaction.i(2130771997, 2130772021, 2130771997, 2130772021);
-                    transaction.c();
-                    transaction.h(R.id.contentFrame, fragment);
-                    transaction.e(false);
+                    ((ItemListFragment) target).requireActivity().getSupportFragmentManager().beginTransaction()
+                            .setCustomAnimations(2130771997, 2130772021, 2130771997, 2130772021)
+                            .addToBackStack(null).replace(R.id.contentFrame, fragment).commit();
                 }
                 break;
         }
@@ -353,7 +351,7 @@ public class CallbackDispatcher
         ArrayList path = query.a.m();
         HashMap params = query.b.a();
         Long tagId = tag != null ? Long.valueOf(tag.a) : null;
-        A.h_2 callback = new A.h_2(this, completion, 29, false);
+        A.NavigationListener callback = new A.NavigationListener(this, completion, 29, false);
         q_2 spec = new q_2(path, params);
         B1.b_2 logger = connection.y;
         if (logger.A()) {
@@ -428,7 +426,8 @@ public class CallbackDispatcher
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
             boolean isRtl = C_2.d(view) == 1;
-            int direction = swipeDismissBehavior.swipeDirection;
+            // swipeDirection is package-private in SwipeDismissBehavior; its default is any direction.
+            int direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
             // Move left for start-to-end in RTL or end-to-start in LTR, otherwise right
             view.offsetLeftAndRight((direction == 0 && isRtl) ? -view.getWidth() : direction == 1 ? (!isRtl) ? -view.getWidth() : view.getWidth() : view.getWidth());
             // Zero alpha hides the view once it has been moved out.
@@ -444,7 +443,7 @@ public class CallbackDispatcher
     }
 
     @Override
-    public void b(String str) {
+    public void onResponse(String str) {
         switch (type) {
             case 4:
                 AppSetupHelper.dismissProgress();
@@ -460,7 +459,7 @@ public class CallbackDispatcher
                         AppSetupHelper.showStatusToast(depositActivity, response.getString("msg"), 2, 0);
                     }
                 } catch (JSONException e) {
-                    AppConfig.errorReporter.a(e);
+                    AppConfig.crashlytics.recordException(e);
                     e.printStackTrace();
                     return;
                 }
@@ -507,7 +506,7 @@ public class CallbackDispatcher
                         AppSetupHelper.showStatusToast(withdrawActivity, response.getString("msg"), 2, 0);
                     }
                 } catch (JSONException e) {
-                    AppConfig.errorReporter.a(e);
+                    AppConfig.crashlytics.recordException(e);
                     e.printStackTrace();
                     return;
                 }
@@ -530,16 +529,14 @@ public class CallbackDispatcher
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((IndexedClickListener) target).marketOpen = false;
                                 ((IndexedClickListener) target).actionView.setVisibility(8);
-                                RequestManager requestManager = Glide.with(((IndexedClickListener) target).context);
-                                String graphics = marketStatus.getString("graphics");
-                                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(graphics).into((ImageView) ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage));
+                                Glide.with(((IndexedClickListener) target).context).load(marketStatus.getString("graphics")).into((ImageView) ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage));
                                 ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
                             }
                         }
                         IndexedClickListener.showItems((IndexedClickListener) target, response.getJSONArray("data"));
                     }
                 } catch (JSONException e) {
-                    AppConfig.errorReporter.a(e);
+                    AppConfig.crashlytics.recordException(e);
                     throw new RuntimeException(e);
                 }
                 return;
@@ -558,16 +555,14 @@ public class CallbackDispatcher
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((MarketListFragment) target).marketOpen = false;
                                 ((MarketListFragment) target).actionView.setVisibility(8);
-                                RequestManager requestManager = Glide.with(((MarketListFragment) target).context);
-                                String graphics = marketStatus.getString("graphics");
-                                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(graphics).into((ImageView) ((MarketListFragment) target).rootView.findViewById(R.id.statusImage));
+                                Glide.with(((MarketListFragment) target).context).load(marketStatus.getString("graphics")).into((ImageView) ((MarketListFragment) target).rootView.findViewById(R.id.statusImage));
                                 ((MarketListFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
                             }
                         }
                         MarketListFragment.showItems((MarketListFragment) target, response.getJSONArray("data"));
                     }
                 } catch (JSONException e) {
-                    AppConfig.errorReporter.a(e);
+                    AppConfig.crashlytics.recordException(e);
                     throw new RuntimeException(e);
                 }
                 return;

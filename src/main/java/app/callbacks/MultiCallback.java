@@ -40,7 +40,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import core.AppCompatBaseActivity;
-import core.AppState;
+import common.AppConfig;
 import core.ConfirmListener;
 import core.ResultCallback;
 
@@ -96,7 +96,7 @@ import x4.o_2;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2 {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2, listeners.LiveDataObserver {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**
@@ -211,8 +211,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         // reports handled either way.
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) ((o_2) this.target).e;
-        if (viewPager2.u) {
-            viewPager2.c(nextItem);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem);
         }
         return true;
     }
@@ -266,17 +266,17 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         boolean successful = task.isSuccessful();
         SplashActivity splashActivity = (SplashActivity) this.target;
         if (successful) {
-            AppState.fcmToken = (String) task.getResult();
+            AppConfig.deviceToken = (String) task.getResult();
             int delay = SplashActivity.DEFAULT_DELAY;
             AppSetupHelper.fetchUserInfo(splashActivity, new ActionRunnable(splashActivity, 7));
             return;
         }
         // Falls back to "unknown error" when the failed task carries no exception.
         String message = task.getException() != null ? task.getException().getMessage() : "unknown error";
-        int logLevel = AppState.logLevel;
+        int logLevel = AppConfig.logLevel;
         AppSetupHelper.logDebug("AppSetup", "Fetching FCM registration token failed: " + message);
         // Cleared on failure so that no earlier token stays in the shared state.
-        AppState.fcmToken = null;
+        AppConfig.deviceToken = null;
         int delay = SplashActivity.DEFAULT_DELAY;
         AppSetupHelper.fetchUserInfo(splashActivity, new ActionRunnable(splashActivity, 7));
     }
@@ -360,7 +360,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * position argument is not used.
      */
     @Override
-    public void onGamesLoaded(int position, Object obj) {
+    public void onItemRemoved(int position, Object obj) {
         boolean isEmpty;
         int kind = this.kind;
         GameData gameData = (GameData) obj;
@@ -371,17 +371,14 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                 isEmpty = gameData.games.isEmpty();
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 if (!isEmpty) {
-                    AppState.gameData = gameData;
+                    AppConfig.gameData = gameData;
                     GameListFragment gameListFragment = new GameListFragment();
-                    k0.D_2 fragmentManager = homeFragment.l().m();
-                    k0.a_2 transaction = new k0.a_2(fragmentManager);
-                    transaction.i(2130771999, 2130772019, 2130771998, 2130772020);
-                    transaction.c();
-                    transaction.h(R.id.content_layout, gameListFragment);
-                    transaction.e(false);
+                    homeFragment.requireActivity().getSupportFragmentManager().beginTransaction()
+                            .setCustomAnimations(2130771999, 2130772019, 2130771998, 2130772020)
+                            .addToBackStack(null).replace(R.id.content_layout, gameListFragment).commit();
                     break;
                 } else {
-                    AppSetupHelper.showStatusToast(homeFragment.n(), "There is no game today", 2, 1);
+                    AppSetupHelper.showStatusToast(homeFragment.requireContext(), "There is no game today", 2, 1);
                 }
                 break;
             }
@@ -389,17 +386,14 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                 isEmpty = gameData.games.isEmpty();
                 TodayGamesFragment todayGamesFragment = (TodayGamesFragment) this.target;
                 if (!isEmpty) {
-                    AppState.gameData = gameData;
+                    AppConfig.gameData = gameData;
                     GameListFragment gameListFragment = new GameListFragment();
-                    k0.D_2 fragmentManager = todayGamesFragment.l().m();
-                    k0.a_2 transaction = new k0.a_2(fragmentManager);
-                    transaction.i(2130771999, 2130772019, 2130771998, 2130772020);
-                    transaction.c();
-                    transaction.h(R.id.content_layout, gameListFragment);
-                    transaction.e(false);
+                    todayGamesFragment.requireActivity().getSupportFragmentManager().beginTransaction()
+                            .setCustomAnimations(2130771999, 2130772019, 2130771998, 2130772020)
+                            .addToBackStack(null).replace(R.id.content_layout, gameListFragment).commit();
                     break;
                 } else {
-                    AppSetupHelper.showStatusToast(todayGamesFragment.n(), "There is no game today", 2, 1);
+                    AppSetupHelper.showStatusToast(todayGamesFragment.requireContext(), "There is no game today", 2, 1);
                 }
                 break;
             }
@@ -508,7 +502,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         switch (this.kind) {
             case 5: {
                 AppSetupHelper.dismissProgress();
-                int logLevel = AppState.logLevel;
+                int logLevel = AppConfig.logLevel;
                 AppSetupHelper.logDebug("AppSetup", response);
                 try {
                     JSONObject json = new JSONObject(response);
@@ -524,7 +518,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     AppSetupHelper.showStatusToast(depositActivity, string, 2, 0);
                     return;
                 } catch (JSONException e) {
-                    AppState.errorReporter.report(e);
+                    AppConfig.crashlytics.recordException(e);
                     e.printStackTrace();
                     return;
                 }
@@ -538,7 +532,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     if (json.has("code") && json.getString("code").equals("1")) {
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
-                        int logLevel = AppState.logLevel;
+                        int logLevel = AppConfig.logLevel;
                         f_2 fetcher = new f_2(8);
                         mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
                         webView.loadUrl(url);
@@ -553,13 +547,13 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                 return;
             case 10: {
                 AppSetupHelper.dismissProgress();
-                int logLevel = AppState.logLevel;
+                int logLevel = AppConfig.logLevel;
                 AppSetupHelper.logDebug("AppSetup_getPlayHistory", response);
                 PlayHistoryFragment playHistoryFragment = (PlayHistoryFragment) this.target;
                 SwipeRefreshLayout swipeRefreshLayout = playHistoryFragment.swipeRefreshLayout;
                 // The refresh indicator is stopped before parsing, so it stops even when the
                 // response is not valid JSON.
-                if (swipeRefreshLayout.c) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 try {
@@ -576,7 +570,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                         return;
                     }
                 } catch (JSONException e) {
-                    AppState.errorReporter.report(e);
+                    AppConfig.crashlytics.recordException(e);
                     e.printStackTrace();
                     return;
                 }
@@ -588,7 +582,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     if (json.has("code") && json.getString("code").equals("1")) {
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
-                        int logLevel = AppState.logLevel;
+                        int logLevel = AppConfig.logLevel;
                         Z2.e_2 fetcher = new Z2.e_2(19);
                         mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
                         webView.loadUrl(url);

@@ -43,7 +43,7 @@ import components.ComponentInstance;
 import content.WrappedContent;
 
 import core.AppCompatBaseActivity;
-import core.AppConfig;
+import common.AppConfig;
 import core.ResultCallback;
 
 import coroutines.Resumable;
@@ -72,7 +72,7 @@ import fragments.ItemListFragment;
 import fragments.ListingFragment;
 import fragments.NotificationBuilder;
 
-import helpers.CommonHelper;
+import app.setup.AppSetupHelper;
 
 import holders.ProviderPair;
 
@@ -82,7 +82,7 @@ import in.appsetup.application.theme1.activities.LoginActivity;
 import in.appsetup.application.theme1.activities.RegisterActivity;
 import in.appsetup.application.theme1.activities.WithdrawActivity;
 
-import items.ListItem;
+import models.ListItem;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -231,17 +231,17 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
             // nothing and leaves the progress indicator up.
             case 5:
                 int logLevel = AppConfig.logLevel;
-                CommonHelper.logDebug("Nimbus", str);
+                AppSetupHelper.logDebug("Nimbus", str);
                 try {
                     JSONObject jJSONObject = new JSONObject(str);
                     if (jJSONObject.getString("code").equals("0")) {
                         LoginActivity loginActivity = (LoginActivity) obj;
-                        CommonHelper.showStatusToast(loginActivity, jJSONObject.getString("msg"), 3, 1);
-                        CommonHelper.dismissProgress();
+                        AppSetupHelper.showStatusToast(loginActivity, jJSONObject.getString("msg"), 3, 1);
+                        AppSetupHelper.dismissProgress();
                     }
                     if (jJSONObject.getString("code").equals("1")) {
                         LoginActivity loginActivity2 = (LoginActivity) obj;
-                        CommonHelper.showStatusToast(loginActivity2, jJSONObject.getString("msg"), 1, 1);
+                        AppSetupHelper.showStatusToast(loginActivity2, jJSONObject.getString("msg"), 1, 1);
                         String string2 = jJSONObject.getString("u_id");
                         // The session token is saved before branching, so it is stored both for
                         // new users sent to registration and for existing users.
@@ -259,7 +259,7 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                             UserSession userSession = new UserSession();
                             AppConfig.currentUser = userSession;
                             userSession.userId = string2;
-                            CommonHelper.fetchUserInfo(loginActivity2, new UserInfoCallback(this, 5));
+                            AppSetupHelper.fetchUserInfo(loginActivity2, new UserInfoCallback(this, 5));
                         }
                     }
                     return;
@@ -271,35 +271,35 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
             case 6:
                 // Registration response. Progress is dismissed before parsing, so it clears even
                 // when the JSON is malformed.
-                CommonHelper.dismissProgress();
+                AppSetupHelper.dismissProgress();
                 int logLevel2 = AppConfig.logLevel;
-                CommonHelper.logDebug("Nimbus", str);
+                AppSetupHelper.logDebug("Nimbus", str);
                 try {
                     JSONObject jJSONObject2 = new JSONObject(str);
                     // getInt also accepts a numeric string, so "1" and 1 both count as success
                     // here.
                     if (jJSONObject2.getInt("code") == 1) {
                         RegisterActivity registerActivity = (RegisterActivity) obj;
-                        CommonHelper.showStatusToast(registerActivity, jJSONObject2.getString("msg"), 1, 0);
+                        AppSetupHelper.showStatusToast(registerActivity, jJSONObject2.getString("msg"), 1, 0);
                         UserSession userSession2 = new UserSession();
                         AppConfig.currentUser = userSession2;
                         userSession2.userId = jJSONObject2.getString("u_id");
                         registerActivity.getSharedPreferences("Session", 0).edit().putString("USER_ID", jJSONObject2.getString("u_id")).apply();
                         registerActivity.getSharedPreferences("Session", 0).edit().putString("SESSION_ID", jJSONObject2.getString("token")).apply();
-                        CommonHelper.fetchUserInfo(registerActivity, new UserInfoCallback(this, 6));
+                        AppSetupHelper.fetchUserInfo(registerActivity, new UserInfoCallback(this, 6));
                     } else {
-                        CommonHelper.showStatusToast((RegisterActivity) obj, jJSONObject2.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast((RegisterActivity) obj, jJSONObject2.getString("msg"), 2, 0);
                     }
                     return;
                 } catch (JSONException e2) {
-                    AppConfig.errorReporter.recordException(e2);
+                    AppConfig.crashlytics.recordException(e2);
                     e2.printStackTrace();
                     return;
                 }
             case 7:
-                CommonHelper.dismissProgress();
+                AppSetupHelper.dismissProgress();
                 int logLevel3 = AppConfig.logLevel;
-                CommonHelper.logDebug("Nimbus", str);
+                AppSetupHelper.logDebug("Nimbus", str);
                 try {
                     JSONObject jJSONObject3 = new JSONObject(str);
                     int i2 = jJSONObject3.getInt("code");
@@ -308,19 +308,19 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                         // The withdrawal list is reloaded from this response before the toast and
                         // the global refresh.
                         WithdrawActivity.loadWithdrawals(withdrawActivity, jJSONObject3);
-                        CommonHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 1, 0);
-                        CommonHelper.refreshData();
+                        AppSetupHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 1, 0);
+                        AppSetupHelper.refreshData();
                     } else {
-                        CommonHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 2, 0);
                     }
                     return;
                 } catch (JSONException e3) {
-                    AppConfig.errorReporter.recordException(e3);
+                    AppConfig.crashlytics.recordException(e3);
                     e3.printStackTrace();
                     return;
                 }
             case 11:
-                CommonHelper.dismissProgress();
+                AppSetupHelper.dismissProgress();
                 try {
                     JSONObject jJSONObject4 = new JSONObject(str);
                     // A response without "code" is only logged, with no toast.
@@ -328,23 +328,23 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                         // Only an Integer 0 matches here. Any other value, including the string
                         // "0", saves the selected method.
                         if (jJSONObject4.get("code").equals(0)) {
-                            CommonHelper.showStatusToast(((NotificationBuilder) obj).hostContext, jJSONObject4.getString("msg"), 2, 1);
+                            AppSetupHelper.showStatusToast(((NotificationBuilder) obj).hostContext, jJSONObject4.getString("msg"), 2, 1);
                         } else {
                             NotificationBuilder notificationBuilder = (NotificationBuilder) obj;
-                            AppConfig.userInfo.withdrawMethod = notificationBuilder.selectedMethod;
+                            AppConfig.profile.withdrawMethod = notificationBuilder.selectedMethod;
                             // The "account" method stores the account details; any other method
                             // stores the typed UPI id.
                             if (notificationBuilder.selectedMethod.equals("account")) {
-                                AppConfig.userInfo.withdrawDetails = notificationBuilder.accountDetails.toString();
+                                AppConfig.profile.withdrawDetails = notificationBuilder.accountDetails.toString();
                             } else {
-                                AppConfig.userInfo.withdrawDetails = notificationBuilder.upiIdInput.getText().toString();
+                                AppConfig.profile.withdrawDetails = notificationBuilder.upiIdInput.getText().toString();
                             }
-                            CommonHelper.showStatusToast(AppConfig.currentContext, "Withdraw method saved", 1, 0);
+                            AppSetupHelper.showStatusToast(AppConfig.appContext, "Withdraw method saved", 1, 0);
                         }
                         return;
                     }
                     int logLevel4 = AppConfig.logLevel;
-                    CommonHelper.logDebug("Nimbus", str);
+                    AppSetupHelper.logDebug("Nimbus", str);
                     return;
                 } catch (JSONException e4) {
                     throw new RuntimeException(e4);
@@ -352,12 +352,12 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
             default:
                 // Listing response. The refresh spinner is stopped before parsing, so it stops
                 // even when the JSON is malformed.
-                CommonHelper.dismissProgress();
+                AppSetupHelper.dismissProgress();
                 int logLevel5 = AppConfig.logLevel;
-                CommonHelper.logDebug("Nimbus", str);
+                AppSetupHelper.logDebug("Nimbus", str);
                 ListingFragment listingFragment = (ListingFragment) obj;
                 SwipeRefreshLayout swipeRefreshLayout = listingFragment.swipeRefresh;
-                if (swipeRefreshLayout.c) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 try {
@@ -365,11 +365,11 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                     if (jJSONObject5.getInt("code") == 1) {
                         ListingFragment.showData(listingFragment, jJSONObject5);
                     } else {
-                        CommonHelper.showStatusToast(listingFragment.hostContext, jJSONObject5.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast(listingFragment.hostContext, jJSONObject5.getString("msg"), 2, 0);
                     }
                     return;
                 } catch (JSONException e5) {
-                    AppConfig.errorReporter.recordException(e5);
+                    AppConfig.crashlytics.recordException(e5);
                     e5.printStackTrace();
                     return;
                 }
@@ -487,7 +487,7 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     public final void showUpiDetails(String str) {
         DepositActivity depositActivity = (DepositActivity) this.target;
         int logLevel = AppConfig.logLevel;
-        CommonHelper.logDebug("Nimbus", str);
+        AppSetupHelper.logDebug("Nimbus", str);
         // Null or short responses (10 characters or fewer) leave the deposit screen unchanged.
         if (str == null || str.length() <= 10) {
             return;
@@ -500,14 +500,12 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
             // the currency symbol and 100.
             depositActivity.selectedIndex = jJSONObject.optInt("min_deposit", 100);
             depositActivity.firstInput.setHint(depositActivity.getString(R.string.enter_amount_hint) + " " + AppConfig.currencySymbol + depositActivity.selectedIndex);
-            RequestManager requestManager = Glide.b(depositActivity).f.c(depositActivity);
-            requestManager.getClass();
-            new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).v(string).t(depositActivity.backIcon);
+            Glide.with(depositActivity).load(string).into(depositActivity.backIcon);
             depositActivity.titleText.setText("UPI: " + depositActivity.selectedMethod);
             // The logo click handler is attached only after a UPI id has been parsed.
             depositActivity.logoImage.setOnClickListener(new DepositClickListener(this, 0));
         } catch (JSONException e) {
-            AppConfig.errorReporter.recordException(e);
+            AppConfig.crashlytics.recordException(e);
             throw new RuntimeException(e);
         }
     }
@@ -595,7 +593,7 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final void onFlagChanged(Boolean bool) {
+    public final void onResult(Boolean bool) {
         int type = this.type;
     }
 

@@ -43,10 +43,10 @@ import app.callbacks.MultiCallback;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import core.AppConfig;
+import common.AppConfig;
 import core.ConfirmListener;
 import core.DialogClickListener;
-import core.FileUploader;
+import common.FileUploader;
 import core.LogoutListener;
 import core.ResultCallback;
 
@@ -57,7 +57,7 @@ import d4.LongNode;
 import d4.Node;
 import d4.StringNode;
 
-import home.HomeScreen;
+import fragments.WalletFragment;
 
 import homethree.HomeScreenThree;
 
@@ -69,7 +69,8 @@ import net.ApiClient;
 
 import requests.RequestHandler;
 
-import toast.ToastDefaults;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import util.IntEquality;
 
@@ -115,6 +116,10 @@ public abstract class AppSetupHelper {
     public abstract void setCollapsible(boolean collapsible);
 
     public abstract void setState(int state);
+
+    public abstract void setIndicator(Drawable indicator);
+
+    public abstract int getDisplayFlags();
 
     public abstract void setHideable(boolean hideable);
 
@@ -427,9 +432,9 @@ public abstract class AppSetupHelper {
         auth.signOut();
         showProgressDialog(context);
 
-        int i = AppConfig.configFlag;
-        String str = d4.s_2.i(new StringBuilder(), AppConfig.apiEndpoint, "signOut");
-        ApiClient.post(context, str, null, new LogoutListener(context));
+        int i = AppConfig.logLevel;
+        String str = AppConfig.apiEndpoint + "signOut";
+        network.ApiClient.post(context, str, null, new LogoutListener(context));
     }
 
     /**
@@ -437,7 +442,7 @@ public abstract class AppSetupHelper {
      * JSONException. A missing required key such as "type" or "upi_id" stops parsing at that
      * point, so earlier keys are applied and later ones are not.
      */
-    public static void applyAppConfig (JSONObject response, MultiCallback completion) {
+    public static void applyAppConfig (JSONObject response, ResultCallback completion) {
 
         try {
             if (response.has("api_endpoint")) {
@@ -454,7 +459,7 @@ public abstract class AppSetupHelper {
 
             if (response.has("app_code")) {
                 String app_id = response.getString("app_code");
-                int i = AppConfig.configFlag;
+                int i = AppConfig.logLevel;
             }
 
             if (response.has("share")) {
@@ -528,7 +533,7 @@ public abstract class AppSetupHelper {
                         } else if (type.equals("bank")) {
                             String bankAccount = method.getString("bank_account");
                             String imageUrl = method.getString("image");
-                            int i2 = AppConfig.configFlag;
+                            int i2 = AppConfig.logLevel;
                             logDebug("AppSetup" + "_FirebaseData", "Bank Account: " + bankAccount + ", Image URL: " + imageUrl);
                         }
                     }
@@ -568,10 +573,10 @@ public abstract class AppSetupHelper {
             }
 
         } catch (JSONException e) {
-            AppConfig.crashlytics.a(e);
+            AppConfig.crashlytics.recordException(e);
             e.printStackTrace();
         } finally {
-            completion.onComplete(true);
+            completion.onResult(true);
         }
     }
 
@@ -638,20 +643,20 @@ public abstract class AppSetupHelper {
      * Nothing is sent and the callback never runs when no user is signed in.
      */
     public static void fetchUserInfo (Activity activity, ResultCallback callback) {
-        if (AppConfig.authUser != null) {
+        if (AppConfig.currentUser != null) {
             JSONObject object = new JSONObject();
             try {
-                object.put("user_id", AppConfig.authUser.id);
+                object.put("user_id", AppConfig.currentUser.userId);
                 // org.json removes a key put with null, so the request carries no "mobile" field.
                 object.put("mobile", null);
                 object.put("device_token", AppConfig.deviceToken);
                 logDebug("AppSetup", object.toString());
 
                 String str = AppConfig.apiEndpoint + "userInfo";
-                ApiClient.post(activity, str, object, new RequestHandler(13, activity, callback));
+                network.ApiClient.post(activity, str, object, new RequestHandler(13, activity, callback));
 
             } catch (JSONException e) {
-                AppConfig.crashlytics.a(e);
+                AppConfig.crashlytics.recordException(e);
                 e.printStackTrace();
             }
         }
@@ -666,7 +671,7 @@ public abstract class AppSetupHelper {
         if (res.getString("active").equals("0")) {
             activity.finish();
         } else {
-            final int i = AppConfig.configFlag;
+            final int i = AppConfig.logLevel;
 
             UserInfo userInfo = new UserInfo();
 
@@ -689,10 +694,10 @@ public abstract class AppSetupHelper {
                 JSONObject json = new JSONObject(res.getString("withdrawMethod"));
                 String method = json.getString("method");
                 userInfo.withdrawMethod = method;
-                userInfo.withdrawAccount = json.getString(method);
+                userInfo.withdrawDetails = json.getString(method);
             }
 
-            AppConfig.userInfo = userInfo;
+            AppConfig.profile = userInfo;
             logDebug("AppSetup", "Wallet balance is: " + userInfo.wallet);
             callback.onResult(true);
 
@@ -706,8 +711,8 @@ public abstract class AppSetupHelper {
     /**
      * Tries the config URLs in order until one answers.
      */
-    public static void loadAppConfig(h.j_2 activity, ResultCallback callback) {
-        int i = AppConfig.configFlag;
+    public static void loadAppConfig(AppCompatActivity activity, ResultCallback callback) {
+        int i = AppConfig.logLevel;
         logDebug("AppSetup", "Reading AppConfig");
         RequestHandler loader = new RequestHandler(activity);
         RequestHandler onLoaded = new RequestHandler(12, activity, callback);
@@ -748,7 +753,7 @@ public abstract class AppSetupHelper {
      */
     public static void refreshData() {
         if (IntEquality.equal(AppConfig.theme, 1) || IntEquality.equal(AppConfig.theme, 2)) {
-            ((HomeScreen) AppConfig.homeScreen).swipeRefresh.setRefreshing(true);
+            ((WalletFragment) AppConfig.homeScreen).swipeRefresh.setRefreshing(true);
         } else {
             ((HomeScreenThree) AppConfig.homeScreen).swipeRefresh.setRefreshing(true);
         }
@@ -764,7 +769,7 @@ public abstract class AppSetupHelper {
     public static void showStatusToast(Context context, String message, int type, int duration) {
         Boolean drawAnimation = true;
 
-        int i = ToastDefaults.flag;
+        int i = AppConfig.logLevel;
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View toastView = inflater.inflate(2131493026, null, false);
@@ -928,13 +933,13 @@ public abstract class AppSetupHelper {
             progressDialog = new Dialog(context);
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(2131492940);
-            progressDialog.getWindow().setBackgroundDrawable(F.j_2.getDrawable(context, 2131165354));
+            progressDialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(context, 2131165354));
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);
             progressDialog.show();
         } catch (Exception e) {
             C3.c_2 crashlytics = AppConfig.crashlytics;
-            crashlytics.a(e);
+            crashlytics.recordException(e);
         }
     }
 
@@ -950,7 +955,7 @@ public abstract class AppSetupHelper {
 
         } catch (Exception e) {
             C3.c_2 crashlytics = AppConfig.crashlytics;
-            crashlytics.a(e);
+            crashlytics.recordException(e);
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.AppConfig;
 
-import app.setup.h_2;
+import n3.h_2;
 
 import s3.a_2;
 
@@ -85,5 +85,6 @@ public class App extends Application {
         // Other screens report exceptions through AppConfig.crashlytics, so it must be set here
         // before they run.
         AppConfig.crashlytics = crashlyticsInstance;
+        AppConfig.appContext = getApplicationContext();
     }
 }

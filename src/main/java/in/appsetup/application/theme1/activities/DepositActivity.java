@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n_2;
+import androidx.core.view.WindowCompat;
 
-import callbacks.CallbackDispatcher;
+import app.callbacks2.CallbackDispatcher;
 
 import common.AppConfig;
 import common.BaseActivity;
@@ -92,7 +92,7 @@ public class DepositActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_deposit);
         this.backIcon = (ImageView) findViewById(R.id.back_icon);
         this.titleText = (TextView) findViewById(R.id.title_text);
@@ -108,14 +108,14 @@ public class DepositActivity extends BaseActivity {
         if (header.getVisibility() == 0) {
             header.setOnClickListener(new DepositClickListener(this, 0));
         }
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.submitButton.setOnClickListener(new DepositClickListener(this, 1));
         FileUploader fileUploader = new FileUploader(this, "deposit_method_upi.fj");
         // A JSONException from the load is reported and then rethrown, which ends onCreate.
         try {
             fileUploader.load(new CallbackDispatcher(this, 4));
         } catch (JSONException e) {
-            AppConfig.crashlytics.a(e);
+            AppConfig.crashlytics.recordException(e);
             throw new RuntimeException(e);
         }
         JSONObject request = new JSONObject();
@@ -124,15 +124,15 @@ public class DepositActivity extends BaseActivity {
         try {
             // AppConfig.currentUser and AppConfig.profile must be set before this screen opens. A
             // null here throws NullPointerException, which this catch does not handle.
-            request.put("u_id", AppConfig.currentUser.a);
+            request.put("u_id", AppConfig.currentUser.userId);
             request.put("user_id", (String) AppConfig.profile.userId);
             request.put("type", "Deposit");
         } catch (JSONException e) {
-            AppConfig.crashlytics.a(e);
+            AppConfig.crashlytics.recordException(e);
             e.printStackTrace();
         }
         ApiClient.post(this, AppConfig.transactionsUrl(), request, new MultiCallback(this, 5));
         // Back presses on this screen go to DepositBackCallback.
-        i().a(this, new DepositBackCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new DepositBackCallback(this, 0));
     }
 }

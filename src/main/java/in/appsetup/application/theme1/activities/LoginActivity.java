@@ -16,15 +16,15 @@ import in.appsetup.application.R;
 
 import listeners.LoginClickListener;
 
-import app.setup.b_2;
-import app.setup.h_2;
+import app.setup.AppSetupHelper;
+import app.callbacks.CallbackDispatcher;
+import n3.h_2;
 
 import network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.ActivityCallback;
 
 import s3.a_2;
 
@@ -68,12 +68,29 @@ public class LoginActivity extends BaseActivity {
      * reply.
      */
     public final void sendOtp() {
-        b_2.p0(this);
+        AppSetupHelper.showProgressDialog(this);
         JSONObject request = new JSONObject();
         try {
             request.put("mobile", this.mobileInput.getText().toString());
             int level = AppConfig.logLevel;
-            ApiClient.post(this, AppConfig.baseUrl + "sendOtp", request, new ActivityCallback(this, 5));
+            ApiClient.post(this, AppConfig.apiEndpoint + "sendOtp", request, new CallbackDispatcher(this, 5));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Posts the mobile number, the typed OTP and the hash from sendOtp (pendingNumber) to
+     * apiEndpoint + "verifyOtp". callbacks2.CallbackDispatcher type 5 handles the reply.
+     */
+    public final void verifyOtp() {
+        AppSetupHelper.showProgressDialog(this);
+        JSONObject request = new JSONObject();
+        try {
+            request.put("mobile", this.mobileInput.getText().toString());
+            request.put("otp", this.otpInput.getText().toString());
+            request.put("hash", this.pendingNumber);
+            ApiClient.post(this, AppConfig.apiEndpoint + "verifyOtp", request, new app.callbacks2.CallbackDispatcher(this, 5));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

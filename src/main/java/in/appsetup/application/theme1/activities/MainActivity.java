@@ -1,6 +1,6 @@
 package in.appsetup.application.theme1.activities;
 
-import A.h_2;
+import navigation.NavigationListener;
 
 import A3.t_2;
 
@@ -16,9 +16,10 @@ import fragments.WalletFragment;
 import in.appsetup.application.R;
 
 import k0.D_2;
-import k0.a_2;
 
-import app.setup.b_2;
+import app.setup.AppSetupHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import network.ApiClient;
 
@@ -32,7 +33,7 @@ public class MainActivity extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
     public WalletFragment homeFragment;
     public long lastBackPressTime;
-    public h_2 sessionHolder;
+    public NavigationListener sessionHolder;
 
     /**
      * Back is handled in order: the home fragment, then the fragment back stack, then double-tap
@@ -43,7 +44,7 @@ public class MainActivity extends BaseActivity {
         if (this.homeFragment.handleBackPressed()) {
             return;
         }
-        if (m().D() != 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             super.onBackPressed();
             return;
         }
@@ -54,7 +55,7 @@ public class MainActivity extends BaseActivity {
             if (this.lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 finishAffinity();
             } else {
-                b_2.e(getBaseContext(), "Tap Again To Exit", 2, 1);
+                AppSetupHelper.showStatusToast(getBaseContext(), "Tap Again To Exit", 2, 1);
                 this.lastBackPressTime = System.currentTimeMillis();
             }
         }
@@ -70,26 +71,23 @@ public class MainActivity extends BaseActivity {
         if (bundle == null) {
             WalletFragment walletFragment = new WalletFragment();
             this.homeFragment = walletFragment;
-            D_2 fragmentManager = m();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.h(R.id.main_container, walletFragment);
-            transaction.e(false);
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, walletFragment).commit();
             findViewById(R.id.main_container).setOnClickListener(new ContainerClickListener(1));
         } else {
-            this.homeFragment = (WalletFragment) m().c.w().get(0);
+            this.homeFragment = (WalletFragment) getSupportFragmentManager().getFragments().get(0);
         }
         // The notification permission is requested at runtime only from API 33. Request code 100
         // is matched in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (F.j_2.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                E.d_2.a(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
             }
         }
-        b_2.t(this, new StartupCallback(9));
+        AppSetupHelper.loadAppConfig(this, new StartupCallback(9));
         // checkLoginState may finish this activity, but onCreate still goes on to the calls below.
         checkLoginState();
         AppConfig.database.b().a().b().addOnCompleteListener(new t_2(14));
-        ApiClient.post(AppConfig.currentActivity, AppConfig.baseUrl + "rfAction", null, new MultiCallback(this, 6));
+        ApiClient.post(AppConfig.currentActivity, AppConfig.apiEndpoint + "rfAction", null, new MultiCallback(this, 6));
     }
 
     @Override
@@ -98,7 +96,7 @@ public class MainActivity extends BaseActivity {
         if (requestCode == 100) {
             // Empty grantResults means the request was cancelled; it is treated as a denial.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                b_2.e(this, "Notification permission denied", 3, 1);
+                AppSetupHelper.showStatusToast(this, "Notification permission denied", 3, 1);
             }
             return;
         }
@@ -106,7 +104,7 @@ public class MainActivity extends BaseActivity {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 return;
             }
-            b_2.r0();
+            AppSetupHelper.dialSupport();
         }
     }
 

@@ -39,5 +39,23 @@ public class RegisterActivity extends BaseActivity {
         FirebaseAuth.getInstance();
         ViewFlipper viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
         ((Button) findViewById(R.id.send_button)).setOnClickListener(new RegisterClickListener(this, 1));
+        this.mobileInput.setText(this.mobileNumber);
+    }
+
+    /**
+     * Posts name, mobile and referral to apiEndpoint + "register". callbacks2.CallbackDispatcher
+     * type 6 handles the reply.
+     */
+    public final void register() {
+        app.setup.AppSetupHelper.showProgressDialog(this);
+        org.json.JSONObject request = new org.json.JSONObject();
+        try {
+            request.put("name", this.nameInput.getText().toString());
+            request.put("mobile", this.mobileInput.getText().toString());
+            request.put("referral", this.referralInput.getText().toString());
+            network.ApiClient.post(this, common.AppConfig.apiEndpoint + "register", request, new app.callbacks2.CallbackDispatcher(this, 6));
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -2,9 +2,9 @@ package in.appsetup.application.theme1.activities;
 
 import A3.t_2;
 
-import C1.g_2;
+import com.facebook.shimmer.Shimmer;
 
-import G3.D_2;
+import crashlog.UserSession;
 
 import R3.e_2;
 
@@ -43,9 +43,9 @@ import listeners.SplashVideoCompletionListener;
 import listeners.SplashVideoErrorListener;
 import listeners.SplashVideoPreparedListener;
 
-import app.setup.b_2;
+import app.setup.AppSetupHelper;
 
-import responses.ActivityCallback;
+import app.callbacks.CallbackDispatcher;
 import app.callbacks.MultiCallback;
 
 import y3.l_2;
@@ -94,24 +94,19 @@ public class SplashActivity extends BaseActivity {
             }
         } catch (Exception e) {
             // Any failure is reported and the log line shows an empty hash.
-            AppConfig.crashlytics.a(e);
+            AppConfig.crashlytics.recordException(e);
         }
-        b_2.g("AppSetup", "SplashActivity: ".concat(signatureHash));
-        b_2.t(this, new ActivityCallback(this, 6));
+        AppSetupHelper.logDebug("AppSetup", "SplashActivity: ".concat(signatureHash));
+        AppSetupHelper.loadAppConfig(this, new CallbackDispatcher(this, 6));
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewByName("shimmer_layout");
         this.shimmerLayout = shimmerFrameLayout;
         if (shimmerFrameLayout != null && shimmerFrameLayout.getVisibility() == 0) {
-            C1.c_2 builder = (C1.b_2) ((C1.b_2) ((C1.b_2) new C1.b_2().m(3000L)).l(0.8f)).n(1.0f);
-            ((C1.e_2) builder.b).c = 0;
-            C1.e_2 shimmer = builder.g();
-            this.shimmerLayout.a(shimmer);
-            g_2 drawable = this.shimmerLayout.b;
-            ValueAnimator valueAnimator = drawable.e;
+            Shimmer shimmer = new Shimmer.AlphaHighlightBuilder().setDuration(3000L).setBaseAlpha(0.8f)
+                    .setHighlightAlpha(1.0f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).build();
+            this.shimmerLayout.setShimmer(shimmer);
             // The shimmer starts only if it is not already running and the drawable is attached to
             // a view.
-            if (valueAnimator != null && (valueAnimator == null || !valueAnimator.isStarted()) && drawable.getCallback() != null) {
-                drawable.e.start();
-            }
+            this.shimmerLayout.startShimmer();
         }
         ImageView imageView = (ImageView) findViewByName("outer");
         this.outerRing = imageView;
@@ -152,7 +147,7 @@ public class SplashActivity extends BaseActivity {
                 return;
             }
             int level = AppConfig.logLevel;
-            b_2.g("AppSetup", "patti_ff_splash.mp4 not found in this flavor. Using normal splash.");
+            AppSetupHelper.logDebug("AppSetup", "patti_ff_splash.mp4 not found in this flavor. Using normal splash.");
             this.splashVideo.setVisibility(8);
         }
         this.usingVideo = false;
@@ -169,11 +164,7 @@ public class SplashActivity extends BaseActivity {
         }
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
         if (shimmerFrameLayout != null) {
-            g_2 drawable = shimmerFrameLayout.b;
-            ValueAnimator valueAnimator = drawable.e;
-            if (valueAnimator != null && valueAnimator.isStarted()) {
-                drawable.e.cancel();
-            }
+            shimmerFrameLayout.stopShimmer();
         }
         super.onDestroy();
     }
@@ -194,17 +185,17 @@ public class SplashActivity extends BaseActivity {
         l_2 firebaseUser = FirebaseAuth.getInstance().f;
         String sessionId = getSharedPreferences("Session", 0).getString("SESSION_ID", null);
         if (firebaseUser != null) {
-            AppConfig.currentUser = new D_2();
-            AppConfig.currentUser.a = ((z3.d_2) firebaseUser).b.a;
+            AppConfig.currentUser = new UserSession();
+            AppConfig.currentUser.userId = ((z3.d_2) firebaseUser).b.a;
         } else {
             String userId = getSharedPreferences("Session", 0).getString("USER_ID", null);
             if (sessionId != null && userId != null) {
-                AppConfig.currentUser = new D_2();
-                AppConfig.currentUser.a = userId;
+                AppConfig.currentUser = new UserSession();
+                AppConfig.currentUser.userId = userId;
             }
         }
-        D_2 session = AppConfig.currentUser;
-        if (session != null && session.a != null) {
+        UserSession session = AppConfig.currentUser;
+        if (session != null && session.userId != null) {
             i1.c_2 store = FirebaseMessaging.l;
             FirebaseMessaging messaging;
             // FirebaseMessaging.getInstance is called while holding the FirebaseMessaging class

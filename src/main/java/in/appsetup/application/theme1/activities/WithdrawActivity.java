@@ -3,14 +3,14 @@ package in.appsetup.application.theme1.activities;
 import H4.IndexedClickListener;
 import H4.ResultObserver;
 
-import I4.LiveDataObserver;
+import adapters.HistoryAdapter;
 
-import J4.BaseActivity;
-import J4.AppConfig;
+import common.BaseActivity;
+import common.AppConfig;
 
-import N4.WithdrawItem;
+import models.WithdrawItem;
 
-import U0.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,13 +22,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.ViewInjector;
+import androidx.core.view.WindowCompat;
 
-import f.AppUtils;
+import network.ApiClient;
+import in.appsetup.application.R;
 
 import java.util.ArrayList;
 
-import n4.ResultHandler;
+import handlers.ItemActionHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,7 +51,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewInjector.inject(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_withdraw);
 
         amountField = findViewById(R.id.amountField);
@@ -66,7 +67,7 @@ public class WithdrawActivity extends BaseActivity {
         // is read with the same index.
         int i;
         for (i = 0; i < AppConfig.methodKeys.length; i++) {
-            if (AppConfig.methodKeys[i].equals(AppConfig.profile.selectedMethod)) {
+            if (AppConfig.methodKeys[i].equals(AppConfig.profile.withdrawMethod)) {
                 break; // Exit the loop once found
 
             }
@@ -81,24 +82,24 @@ public class WithdrawActivity extends BaseActivity {
             backButton.setOnClickListener(new IndexedClickListener(this, 0));
         }
         // Show the details of the selected withdraw method
-        if (AppConfig.profile.selectedMethod.equals("account") ) {
+        if (AppConfig.profile.withdrawMethod.equals("account") ) {
             try {
                 // For "account", selectedDetails holds a JSON object. A missing acc_no,
                 // acc_holder_name or ifsc_code is reported and then rethrown, so onCreate stops.
-                JSONObject details = new JSONObject(AppConfig.profile.selectedDetails);
+                JSONObject details = new JSONObject(AppConfig.profile.withdrawDetails);
                 String accNo = details.getString("acc_no");
                 String holderName = details.getString("acc_holder_name");
                 String ifscCode = details.getString("ifsc_code");
                 selectedDetail = AppConfig.methodLabels[i] + "\nAcc: " + accNo + "\nHolder Name: " + holderName + "\nIFSC: " + ifscCode;
                 detailsText.setText(selectedDetail);
             } catch (JSONException e) {
-                AppConfig.errorReporter.report(e);
+                AppConfig.crashlytics.recordException(e);
                 throw new RuntimeException(e);
             }
 
         } else {
             // Other methods show their details as raw text after the label, e.g. "Label: value".
-            selectedDetail = AppConfig.methodLabels[i] + ": " + AppConfig.profile.selectedDetails;
+            selectedDetail = AppConfig.methodLabels[i] + ": " + AppConfig.profile.withdrawDetails;
             detailsText.setText(selectedDetail);
         }
 
@@ -108,16 +109,16 @@ public class WithdrawActivity extends BaseActivity {
         // the keys already put.
         JSONObject request = new JSONObject();
         try {
-            request.put("u_id", AppConfig.session.uid);
+            request.put("u_id", AppConfig.currentUser.userId);
             request.put("user_id", AppConfig.profile.userId);
             request.put("type", "Withdraw");
         } catch (JSONException e) {
-            AppConfig.errorReporter.report(e);
+            AppConfig.crashlytics.recordException(e);
             e.printStackTrace();
         }
-        AppUtils.request(this, AppConfig.getApiUrl(), request, new CallbackDispatcher(this, 7));
+        ApiClient.post(this, AppConfig.transactionsUrl(), request, new CallbackDispatcher(this, 7));
 
-        getResults().observe(this, new ResultObserver(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new ResultObserver(this, 1));
     }
 
     /**
@@ -149,8 +150,8 @@ public class WithdrawActivity extends BaseActivity {
 
         }
         // The adapter is rebuilt around the new list every time.
-        LiveDataObserver adapter =
-                new LiveDataObserver(activity.withdrawals, new ResultHandler(9), 1);
+        HistoryAdapter adapter =
+                new HistoryAdapter(activity.withdrawals, new ItemActionHandler(9), 1);
         activity.recyclerView.setAdapter(adapter);
         if (!activity.withdrawals.isEmpty()) {
             activity.emptyText.setVisibility(View.GONE);

@@ -1,8 +1,8 @@
 package in.appsetup.application.theme1.service;
 
-import E.BigTextStyle;
-import E.NotificationBuilder;
-import E.NotificationManagerHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import in.appsetup.application.R;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -20,8 +20,7 @@ import in.appsetup.application.theme1.activities.SplashActivity;
 
 import app.setup.AppSetupHelper;
 
-import s.ArrayDataMap;
-import s.SimpleDataMap;
+import java.util.Map;
 
 import x4.RemoteMessage;
 
@@ -53,8 +52,8 @@ public class FCM extends FirebaseMessagingService {
             return;
         }
         // Messages with an empty data payload produce no notification.
-        if (((SimpleDataMap) message.getData()).size > 0) {
-            SimpleDataMap data = (ArrayDataMap) message.getData();
+        if (message.getData().size() > 0) {
+            Map<String, String> data = message.getData();
             // The match ignores case. A missing type makes equalsIgnoreCase return false, so it
             // falls to the plain branch.
             if ("result".equalsIgnoreCase((String) data.get("type"))) {
@@ -84,20 +83,20 @@ public class FCM extends FirebaseMessagingService {
                 if (closePana != null) notificationLayout.setTextViewText(R.id.close_pana, closePana);
 
                 // Build the notification
-                NotificationBuilder builder = new NotificationBuilder(this,
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                         "notification_channel_id");
-                builder.notification.icon = R.mipmap.ic_launcher;
+                builder.setSmallIcon(R.mipmap.ic_launcher);
                 // The same layout serves both the collapsed and the expanded view.
-                builder.contentView = notificationLayout;
-                builder.bigContentView = notificationLayout;
+                builder.setCustomContentView(notificationLayout);
+                builder.setCustomBigContentView(notificationLayout);
                 builder.setAutoCancel(true);
-                builder.contentIntent = pendingIntent;
-                builder.ongoing = false;
-                builder.priority = Notification.PRIORITY_HIGH;
+                builder.setContentIntent(pendingIntent);
+                builder.setOngoing(false);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 builder.setDefaults(Notification.DEFAULT_ALL);
 
                 // Show the notification
-                NotificationManagerHelper managerHelper = new NotificationManagerHelper(this);
+                NotificationManagerCompat managerHelper = NotificationManagerCompat.from(this);
 
                 // Create the notification channel
                 NotificationChannel notificationChannel = new NotificationChannel(
@@ -109,7 +108,7 @@ public class FCM extends FirebaseMessagingService {
                 // Creating an existing channel again only updates its name and description, so
                 // doing it per message is harmless. On Android 8+ the channel must exist before
                 // notify.
-                managerHelper.notificationManager.createNotificationChannel(notificationChannel);
+                managerHelper.createNotificationChannel(notificationChannel);
                 // A time-based ID gives each message its own notification instead of replacing the
                 // last one. Two messages in the same millisecond would share an ID.
                 managerHelper.notify(
@@ -131,22 +130,22 @@ public class FCM extends FirebaseMessagingService {
                 );
 
                 // Build the notification
-                NotificationBuilder builder = new NotificationBuilder(this,
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                         "notification_channel_id");
-                builder.notification.icon = R.mipmap.ic_launcher;
-                builder.contentTitle = NotificationBuilder.sanitize(title);
-                builder.contentText = NotificationBuilder.sanitize(body);
-                BigTextStyle style = new BigTextStyle(1);
-                style.bigText = NotificationBuilder.sanitize(body);
+                builder.setSmallIcon(R.mipmap.ic_launcher);
+                builder.setContentTitle(title);
+                builder.setContentText(body);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(body);
                 builder.setStyle(style);
                 builder.setAutoCancel(true);
-                builder.contentIntent = pendingIntent;
-                builder.priority = Notification.PRIORITY_HIGH;
+                builder.setContentIntent(pendingIntent);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 // Set default notification options (sound, vibration, etc.)
                 builder.setDefaults(Notification.DEFAULT_ALL);
 
                 // Show the notification
-                NotificationManagerHelper managerHelper = new NotificationManagerHelper(this);
+                NotificationManagerCompat managerHelper = NotificationManagerCompat.from(this);
 
                 // Create the notification channel
                 NotificationChannel notificationChannel = new NotificationChannel(
@@ -155,7 +154,7 @@ public class FCM extends FirebaseMessagingService {
                         NotificationManager.IMPORTANCE_HIGH
                 );
                 notificationChannel.setDescription("App Notifications");
-                managerHelper.notificationManager.createNotificationChannel(notificationChannel);
+                managerHelper.createNotificationChannel(notificationChannel);
                 managerHelper.notify(
                         (int) (System.currentTimeMillis()),
                         builder.build()

@@ -2,24 +2,24 @@ package in.appsetup.application.theme2.activities;
 
 import A.NavigationListener;
 
-import A3.TaskListener;
+import A3.t_2;
 
-import E.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import F.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import F4.ActionListener;
 
-import J4.AppConfig;
+import common.AppConfig;
 
 import L2.NotificationSwitchListener;
 
 import M4.FragmentData;
-import M4.WalletFragment;
+import fragments.WalletFragment;
 
 import O4.ButtonClickListener;
 
-import R3.AuthService;
+import R3.e_2;
 
 import android.Manifest;
 import android.content.Intent;
@@ -37,22 +37,23 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import h.ActionBarDrawerToggle;
-import h.AppCompatBaseActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
+import in.appsetup.application.R;
 import in.appsetup.application.theme1.activities.LoginActivity;
 
-import k0.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.setup.AppSetupHelper;
 
-import n4.ResultHandler;
+import n4.f_2;
 
 /**
  * Root screen with a toolbar balance, a drawer header and a notification switch. The wallet
  * fragment sits in R.id.container, and other screens are pushed into R.id.fragment_container.
  */
-public class MainActivity extends AppCompatBaseActivity {
+public class MainActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public TextView walletText, balanceText;
     public WalletFragment walletFragment;
@@ -66,7 +67,7 @@ public class MainActivity extends AppCompatBaseActivity {
         setContentView(R.layout.activity_main);
         AppConfig.currentActivity = this;
         toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         balanceText = findViewById(R.id.balance);
         FloatingActionButton fab = findViewById(R.id.fab);
         fab.setTag("call");
@@ -80,7 +81,7 @@ public class MainActivity extends AppCompatBaseActivity {
         nameText = headerView.findViewById(R.id.name_text);
         mobileText = headerView.findViewById(R.id.mobile_text);
 
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         navigationView.setNavigationItemSelectedListener(new NavigationListener(this, drawer, 17, false));
@@ -97,7 +98,7 @@ public class MainActivity extends AppCompatBaseActivity {
         // with code 100.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
         }
         balanceText.setOnClickListener(new ActionListener(14));
         // replace rather than add, so a fragment restored after recreation is swapped out instead
@@ -111,10 +112,10 @@ public class MainActivity extends AppCompatBaseActivity {
             findViewById(R.id.container).setOnClickListener(new ActionListener(15));
         }
 
-        AppSetupHelper.loadAppConfig(this, new ResultHandler(16));
+        AppSetupHelper.loadAppConfig(this, new f_2(16));
         updateHeader();
 
-        AppConfig.authService.getAuth().getCurrentUser().getIdToken().addOnCompleteListener(new TaskListener(27));
+        AppConfig.database.b().a().b().addOnCompleteListener(new t_2(27));
     }
 
     @Override
@@ -135,11 +136,11 @@ public class MainActivity extends AppCompatBaseActivity {
      * clearing this intent so they are not handled twice.
      */
     public final void updateHeader() {
-        if (AppConfig.authService == null) {
-            AppConfig.authService = AuthService.getInstance();
+        if (AppConfig.database == null) {
+            AppConfig.database = e_2.a();
         }
-        AppConfig.authService.getAuth();
-        if (AppConfig.session == null) {
+        AppConfig.database.b();
+        if (AppConfig.currentUser == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             if (getIntent().getExtras() != null) {
                 intent.putExtras(getIntent().getExtras());
@@ -154,8 +155,8 @@ public class MainActivity extends AppCompatBaseActivity {
             // accepts, otherwise it throws.
             avatarText.setText(AppConfig.profile.name.substring(0, 1).toUpperCase());
             nameText.setText(AppConfig.profile.name);
-            walletText.setText("Wallet: " + AppConfig.currencySymbol + " " + AppSetupHelper.formatAmount(Double.parseDouble(AppConfig.profile.balance)));
-            balanceText.setText(AppConfig.currencySymbol + " " + AppSetupHelper.formatAmount(Double.parseDouble(AppConfig.profile.balance)));
+            walletText.setText("Wallet: " + AppConfig.currencySymbol + " " + AppSetupHelper.formatAmount(Double.parseDouble(AppConfig.profile.wallet)));
+            balanceText.setText(AppConfig.currencySymbol + " " + AppSetupHelper.formatAmount(Double.parseDouble(AppConfig.profile.wallet)));
             mobileText.setText("Mobile: " + AppConfig.profile.mobile);
         }
     }
@@ -179,7 +180,7 @@ public class MainActivity extends AppCompatBaseActivity {
         // toast again. With confirmExit off, back does nothing here.
         if (backStackEntryCount == 0) {
 
-            if (AppConfig.confirmExit) {
+            if (AppConfig.doubleTapExit) {
                 if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                     finishAffinity();
                 } else {

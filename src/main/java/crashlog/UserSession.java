@@ -1,0 +1,6 @@
+package crashlog;
+
+// The signed-in user; userId is the server's u_id.
+public final class UserSession {
+    public String userId;
+}
