@@ -3,44 +3,29 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.*;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The backend the app talks to, on 127.0.0.1: {@code /config} (remote config), {@code /api/<name>} (POST JSON),
- * {@code /page/home} (HTML) and {@code /img/<name>.png}. All state is in memory; config.json supplies the
- * config, the markets, the games and the starting wallet.
+ * Serves on 127.0.0.1 {@code /config}, {@code /api/<name>} (POST JSON), {@code /page/home} and {@code /img/<name>.png}.
+ * State is in memory; config.json gives the config and, under "server", markets, games and the starting wallet.
  */
 public class BackendServer {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** Requests that need a known user ({@code u_id}). */
+    static final List<String> USER_CALLS =
+            List.of("transactions", "deposit", "withdraw", "withdrawMethod", "getPlayHistory", "listing");
 
     /** A registered user and everything the server keeps for them. */
     static class User {
@@ -102,7 +87,9 @@ public class BackendServer {
             http.stop(0);
         }
         servers.clear();
-        executor.shutdownNow();
+        if (executor != null) {
+            executor.shutdownNow();
+        }
     }
 
     /** Overrides the config's theme ("theme1", "theme2" or "theme3"). */
@@ -119,23 +106,10 @@ public class BackendServer {
         users.get(mobile).active = active;
     }
 
-    /** An admin credits the wallet, approving the oldest pending deposit of that amount if there is one. */
+    /** An admin credits the wallet (e.g. after approving a deposit); counts as invested. */
     public synchronized void credit(String mobile, double amount) {
-        User user = users.get(mobile);
-        user.wallet += amount;
-        user.invested += amount;
-        for (int i = user.transactions.size() - 1; i >= 0; i--) {
-            JSONObject t = user.transactions.get(i);
-            if (t.optString("type").equals("Deposit") && t.optString("status").equals("Pending")
-                    && t.optString("amount").equals(money(amount))) {
-                try {
-                    t.put("status", "Approved");
-                } catch (JSONException e) {
-                    throw new IllegalStateException(e);
-                }
-                break;
-            }
-        }
+        users.get(mobile).wallet += amount;
+        users.get(mobile).invested += amount;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -143,31 +117,28 @@ public class BackendServer {
         if (host == null) {
             host = exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort();
         }
-        String base = "http://" + host, type = "application/json; charset=utf-8", text = null;
-        byte[] body = exchange.getRequestBody().readAllBytes(), out = null;
+        String base = "http://" + host, type = "application/json; charset=utf-8", text;
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] out = null;
         int status = 200;
         try {
             synchronized (this) {
-                if (path.equals("/config")) {
-                    text = config(base).toString();
-                } else if (path.startsWith("/api/")) {
-                    JSONObject reply = api(path.substring(5), parse(body), base);
-                    if (reply == null) {
-                        status = 404;
-                        reply = obj("code", 0, "msg", "Unknown request " + path.substring(5));
-                    }
-                    text = reply.toString();
-                } else if (path.equals("/page/home")) {
+                JSONObject reply = path.equals("/config") ? config(base)
+                        : path.startsWith("/api/") ? api(path.substring(5), parse(body), base) : null;
+                if (path.equals("/page/home")) {
                     type = "text/html; charset=utf-8";
-                    text = "<!DOCTYPE html><html><head><title>" + config.optString("app_name") + "</title></head><body><h1>"
-                            + config.optString("app_name") + "</h1><p>" + config.getJSONObject("notice").optString("tslider")
-                            + "</p></body></html>";
+                    text = "<!DOCTYPE html><html><head><title>" + config.optString("app_name") + "</title></head>"
+                            + "<body><h1>" + config.optString("app_name") + "</h1><p>"
+                            + config.getJSONObject("notice").optString("tslider") + "</p></body></html>";
                 } else if (path.matches("/img/[\\w-]+\\.png")) {
                     type = "image/png";
                     out = PNG;
-                } else {
+                    text = null;
+                } else if (reply == null) {
                     status = 404;
-                    text = obj("code", 0, "msg", "Not found").toString();
+                    text = obj("code", 0, "msg", "Not found: " + path).toString();
+                } else {
+                    text = reply.toString();
                 }
             }
         } catch (Exception e) {
@@ -175,9 +146,7 @@ public class BackendServer {
             status = 500;
             text = "{\"code\":0,\"msg\":\"Server error\"}";
         }
-        if (out == null) {
-            out = text.getBytes(StandardCharsets.UTF_8);
-        }
+        out = out != null ? out : text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
@@ -185,6 +154,7 @@ public class BackendServer {
         }
     }
 
+    /** The config without the server's own part, theme overridden, paths made absolute, api_endpoint set. */
     private JSONObject config(String base) throws JSONException {
         JSONObject reply = new JSONObject(config.toString());
         reply.remove("server");
@@ -195,44 +165,41 @@ public class BackendServer {
         return reply.put("api_endpoint", base + "/api/");
     }
 
+    /** The reply to one API request, or null for an unknown request name. */
     private JSONObject api(String name, JSONObject in, String base) throws JSONException {
-        switch (name) {
-            case "sendOtp": return sendOtp(in.optString("mobile"));
-            case "verifyOtp": return verifyOtp(in);
-            case "register": return register(in);
-            case "userInfo": return userInfo(user(in));
-            case "signOut":
-                sessions.remove(in.optString("token"));
-                return obj("code", "1", "msg", "Signed out");
-            case "rfAction": return obj("code", "1", "url", base + "/page/home");
-            case "markets": return markets(in.optString("type"), base);
-            case "games": return games("today".equals(in.optString("day")));
-            default:
-        }
         User user = user(in);
-        if (!Arrays.asList("transactions", "deposit", "withdraw", "withdrawMethod", "getPlayHistory", "listing")
-                .contains(name)) {
-            return null;
-        } else if (user == null) {
+        if (user == null && USER_CALLS.contains(name)) {
             return obj("code", 0, "msg", "User not found");
         }
-        switch (name) {
-            case "transactions": return obj("code", 1, "msg", "Transactions", "data", history(user, in.optString("type")));
-            case "deposit": return deposit(user, in);
-            case "withdraw": return withdraw(user, in);
-            case "withdrawMethod": return withdrawMethod(user, in.optString("method"), in.optString("details").trim());
-            case "getPlayHistory":
-                return user.plays.isEmpty() ? obj("code", 0, "msg", "No play history")
-                        : obj("code", 1, "msg", "Play history", "data", new JSONArray(user.plays));
-            default: return listing(user);
-        }
+        return switch (name) {
+            case "sendOtp" -> sendOtp(in.optString("mobile"));
+            case "verifyOtp" -> verifyOtp(in);
+            case "register" -> register(in);
+            case "userInfo" -> userInfo(user);
+            case "signOut" -> {
+                sessions.remove(in.optString("token"));
+                yield obj("code", "1", "msg", "Signed out");
+            }
+            case "rfAction" -> obj("code", "1", "url", base + "/page/home");
+            case "transactions" -> obj("code", 1, "msg", "Transactions", "data", history(user, in.optString("type")));
+            case "deposit" -> deposit(user, in);
+            case "withdraw" -> withdraw(user, in);
+            case "withdrawMethod" -> withdrawMethod(user, in.optString("method"), in.optString("details").trim());
+            case "markets" -> markets(in.optString("type"), base);
+            case "games" -> games("today".equals(in.optString("day")));
+            case "getPlayHistory" -> user.plays.isEmpty() ? obj("code", 0, "msg", "No play history")
+                    : obj("code", 1, "msg", "Play history", "data", new JSONArray(user.plays));
+            case "listing" -> listing(user);
+            default -> null;
+        };
     }
 
     private JSONObject sendOtp(String mobile) throws JSONException {
         if (!mobile.matches("\\d{10}")) {
             return obj("code", "0", "msg", "Enter a valid 10 digit mobile number");
         }
-        String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1000000)), hash = Long.toHexString(random.nextLong());
+        String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        String hash = Long.toHexString(random.nextLong());
         otps.put(mobile, new String[] {otp, hash});
         lastOtps.put(mobile, otp);
         System.out.println("OTP for " + mobile + ": " + otp);
@@ -252,7 +219,7 @@ public class BackendServer {
     }
 
     private JSONObject register(JSONObject in) throws JSONException {
-        String name = in.optString("name").trim(), mobile = in.optString("mobile"), referral = in.optString("referral").trim();
+        String name = in.optString("name").trim(), mobile = in.optString("mobile");
         if (!verified.contains(mobile)) {
             return obj("code", 0, "msg", "Verify your mobile number first");
         } else if (users.containsKey(mobile)) {
@@ -261,7 +228,7 @@ public class BackendServer {
             return obj("code", 0, "msg", "Enter your name");
         }
         for (User referrer : users.values()) {
-            if (referrer.userId.equalsIgnoreCase(referral)) {
+            if (referrer.userId.equalsIgnoreCase(in.optString("referral").trim())) {
                 referrer.wallet += server.optDouble("referral_bonus", 0);
             }
         }
@@ -285,20 +252,23 @@ public class BackendServer {
                 "withdrawn", money(user.withdrawn), "withdrawMethod", method);
     }
 
+    /** A deposit waits for an admin ("Pending"); a reference that is not a new 12 digit UTR is "Rejected". */
     private JSONObject deposit(User user, JSONObject in) throws JSONException {
-        double amount = amount(in), min = config.getJSONObject("deposit").getJSONArray("method").getJSONObject(0)
-                .optDouble("min_deposit", 100);
+        double amount = amount(in);
+        double min = config.getJSONObject("deposit").getJSONArray("method").getJSONObject(0).optDouble("min_deposit");
         if (amount < min) {
             return obj("code", 0, "msg", "Minimum deposit is " + money(min));
         }
         String reference = in.optString("reference_id").trim();
         String reason = !reference.matches("\\d{12}") ? "invalid UTR number"
                 : !references.add(reference) ? "UTR number already used" : "";
-        record(user, "Deposit", amount, in.optString("upi_id"), "UPI", reference, reason.isEmpty() ? "Pending" : "Rejected", reason);
+        record(user, "Deposit", amount, in.optString("upi_id"), "UPI", reference,
+                reason.isEmpty() ? "Pending" : "Rejected", reason);
         return obj("code", 1, "msg", reason.isEmpty() ? "Deposit request submitted" : "Deposit rejected: " + reason,
                 "data", history(user, "Deposit"));
     }
 
+    /** Uses the request's method and details, else the saved ones; debits the wallet at once. */
     private JSONObject withdraw(User user, JSONObject in) throws JSONException {
         JSONObject limits = config.getJSONObject("withdraw");
         double amount = amount(in), min = limits.optDouble("min_withdraw"), max = limits.optDouble("max_withdraw");
@@ -307,36 +277,30 @@ public class BackendServer {
             method = user.method;
             details = user.details;
         }
-        String error = method.isEmpty() ? "Add a withdraw method first" : amount < min ? "Minimum withdraw is " + money(min)
-                : amount > max ? "Maximum withdraw is " + money(max) : amount > user.wallet ? "Insufficient wallet balance" : null;
+        String error = method.isEmpty() ? "Add a withdraw method first"
+                : amount < min ? "Minimum withdraw is " + money(min)
+                : amount > max ? "Maximum withdraw is " + money(max)
+                : amount > user.wallet ? "Insufficient wallet balance" : null;
         if (error != null) {
             return obj("code", 0, "msg", error);
         }
         user.wallet -= amount;
         user.withdrawn += amount;
-        String account = details;
-        if (method.equals("account")) {
-            try {
-                account = new JSONObject(details).optString("acc_no", details);
-            } catch (JSONException e) {
-                account = details;
-            }
-        }
+        String account = method.equals("account") ? parse(details).optString("acc_no") : details;
         record(user, "Withdraw", amount, account, method, "WD" + ++withdrawals, "Pending", "");
         return obj("code", 1, "msg", "Withdraw request submitted", "data", history(user, "Withdraw"));
     }
 
+    /** "account" details: JSON {acc_no, acc_holder_name, ifsc_code}; "upi" details: a UPI id. */
     private JSONObject withdrawMethod(User user, String method, String details) throws JSONException {
-        boolean valid;
-        if (method.equals("account")) {
-            JSONObject account = parse(details.getBytes(StandardCharsets.UTF_8));
-            valid = !account.optString("acc_no").isBlank() && !account.optString("acc_holder_name").isBlank()
-                    && account.optString("ifsc_code").matches("[A-Za-z]{4}0[A-Za-z0-9]{6}");
-        } else {
-            valid = method.equals("upi") && details.matches("[\\w.-]+@[\\w.-]+");
-        }
-        if (!valid) {
-            return obj("code", 0, "msg", method.equals("account") ? "Enter valid bank account details" : "Enter a valid UPI id");
+        JSONObject account = parse(details);
+        String error = method.equals("upi") ? (details.matches("[\\w.-]+@[\\w.-]+") ? null : "Enter a valid UPI id")
+                : !method.equals("account") ? "Choose a withdraw method"
+                : account.optString("acc_no").isBlank() || account.optString("acc_holder_name").isBlank()
+                || !account.optString("ifsc_code").matches("[A-Za-z]{4}0[A-Za-z0-9]{6}")
+                ? "Enter valid bank account details" : null;
+        if (error != null) {
+            return obj("code", 0, "msg", error);
         }
         user.method = method;
         user.details = details;
@@ -348,8 +312,9 @@ public class BackendServer {
         if (market == null) {
             return obj("code", 0, "msg", "Unknown market type");
         }
-        return obj("code", 1, "msg", "Markets", "bazer_status", absolute(obj("status", market.getString("status"),
-                "graphics", market.getString("graphics")), base), "data", market.getJSONArray("list"));
+        JSONObject status = obj("status", market.getString("status"), "graphics", market.getString("graphics"));
+        return obj("code", 1, "msg", "Markets", "bazer_status", absolute(status, base),
+                "data", market.getJSONArray("list"));
     }
 
     /** Games per market; "today" keeps the markets whose status is "open". */
@@ -365,7 +330,7 @@ public class BackendServer {
         return obj("code", 1, "msg", "Games", "data", data);
     }
 
-    /** Per request type, the count and total amount of the user's requests that were not rejected. */
+    /** Per request type, the count and total of the user's requests that were not rejected. */
     private JSONObject listing(User user) throws JSONException {
         JSONArray data = new JSONArray();
         for (String type : new String[] {"Deposit", "Withdraw"}) {
@@ -381,9 +346,11 @@ public class BackendServer {
                 data.put(obj("type", type, "count", count, "amount", money(total)));
             }
         }
-        return data.length() == 0 ? obj("code", 0, "msg", "Nothing listed") : obj("code", 1, "msg", "Listing", "data", data);
+        return data.length() == 0 ? obj("code", 0, "msg", "Nothing listed")
+                : obj("code", 1, "msg", "Listing", "data", data);
     }
 
+    /** The user named by {@code u_id}, else by {@code user_id} (userInfo sends the id there). */
     private User user(JSONObject in) {
         String id = in.optString("u_id", in.optString("user_id"));
         for (User user : users.values()) {
@@ -419,19 +386,17 @@ public class BackendServer {
 
     /** Rewrites every string starting with "/" to an absolute URL on this server. */
     private static Object absolute(Object value, String base) throws JSONException {
-        if (value instanceof JSONObject) {
-            JSONObject object = (JSONObject) value;
+        if (value instanceof JSONObject object) {
             for (Iterator<String> it = object.keys(); it.hasNext();) {
                 String key = it.next();
                 object.put(key, absolute(object.get(key), base));
             }
-        } else if (value instanceof JSONArray) {
-            JSONArray array = (JSONArray) value;
+        } else if (value instanceof JSONArray array) {
             for (int i = 0; i < array.length(); i++) {
                 array.put(i, absolute(array.get(i), base));
             }
-        } else if (value instanceof String && ((String) value).startsWith("/")) {
-            return base + value;
+        } else if (value instanceof String text && text.startsWith("/")) {
+            return base + text;
         }
         return value;
     }
@@ -449,9 +414,10 @@ public class BackendServer {
         return String.format(Locale.ROOT, "%.2f", amount);
     }
 
-    private static JSONObject parse(byte[] body) {
+    /** The body as JSON; empty or invalid bodies count as {}. */
+    private static JSONObject parse(String body) {
         try {
-            return new JSONObject(new String(body, StandardCharsets.UTF_8));
+            return new JSONObject(body);
         } catch (JSONException e) {
             return new JSONObject();
         }

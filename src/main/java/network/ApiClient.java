@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.setup.AppSetupHelper;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -33,7 +34,7 @@ public final class ApiClient {
         if (queue == null) {
             queue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        queue.add(new StringRequest(Request.Method.POST, url, listener, errorListener) {
+        StringRequest request = new StringRequest(Request.Method.POST, url, listener, errorListener) {
             @Override
             public String getBodyContentType() {
                 return "application/json; charset=utf-8";
@@ -43,6 +44,9 @@ public final class ApiClient {
             public byte[] getBody() {
                 return bytes;
             }
-        });
+        };
+        // No automatic retry: a timed-out POST (deposit, withdraw) must not be sent twice.
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        queue.add(request);
     }
 }

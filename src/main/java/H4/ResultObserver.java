@@ -1,0 +1,20 @@
+package H4;
+
+import androidx.activity.OnBackPressedCallback;
+
+import in.appsetup.application.theme1.activities.WithdrawActivity;
+
+// Back on the withdraw screen closes it.
+public final class ResultObserver extends OnBackPressedCallback {
+    public final WithdrawActivity activity;
+
+    public ResultObserver(WithdrawActivity activity, int kind) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package Z2;
+
+import app.setup.AppSetupHelper;
+
+import common.AppConfig;
+
+import core.ResultCallback;
+
+import fragments.WalletFragment;
+
+import in.appsetup.application.theme2.activities.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 12: refreshData finished, the home stops refreshing and shows the new profile (and theme
+ * 2's header). Kind 19: theme 3's web holder callback (logs). Kind 15 is a crash-settings
+ * transform of merged library code.
+ */
+public final class e_2 implements ResultCallback, O3.d_2 {
+    public final int kind;
+
+    public e_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Boolean result) {
+        if (kind != 12) {
+            AppSetupHelper.logDebug("AppSetup", "Callback " + kind + ": " + result);
+            return;
+        }
+        WalletFragment home = (WalletFragment) AppConfig.homeScreen;
+        home.swipeRefresh.setRefreshing(false);
+        home.update();
+        if (AppConfig.currentActivity instanceof MainActivity) {
+            ((MainActivity) AppConfig.currentActivity).updateHeader();
+        }
+    }
+
+    @Override
+    public O3.c_2 r(e_2 settings, JSONObject json) {
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package n4;
+
+import app.setup.AppSetupHelper;
+
+import common.AppConfig;
+
+import core.ResultCallback;
+
+import in.appsetup.application.theme2.activities.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 8: theme 1's web holder callback (logs). Kind 16: theme 2's config loaded, the header is
+ * shown again. Kind 15 is a crash-settings transform of merged library code.
+ */
+public final class f_2 implements ResultCallback, O3.d_2 {
+    public final int kind;
+
+    public f_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Boolean result) {
+        if (kind == 16 && AppConfig.currentActivity instanceof MainActivity) {
+            ((MainActivity) AppConfig.currentActivity).updateHeader();
+        } else {
+            AppSetupHelper.logDebug("AppSetup", "Callback " + kind + ": " + result);
+        }
+    }
+
+    @Override
+    public O3.c_2 r(Z2.e_2 settings, JSONObject json) {
+        return null;
+    }
+}

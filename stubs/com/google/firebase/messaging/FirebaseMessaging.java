@@ -1,0 +1,41 @@
+// Stand-in for FirebaseMessaging: no Firebase project, so the token is generated once per install and kept locally.
+package com.google.firebase.messaging;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import n3.h_2;
+
+public class FirebaseMessaging {
+    /** The token store. */
+    public static i1.c_2 l = new i1.c_2();
+
+    /** The topics subscriber task, done at once. */
+    public final Task<Object> h = Tasks.forResult(null);
+    /** The init executor; runs at once since the token is local. */
+    public final Executor f = Runnable::run;
+    private final SharedPreferences preferences;
+
+    public FirebaseMessaging(h_2 app) {
+        this.preferences = app.context.getSharedPreferences("com.google.firebase.messaging", 0);
+    }
+
+    public static FirebaseMessaging getInstance(h_2 app) {
+        return app.c(FirebaseMessaging.class);
+    }
+
+    /** The token of this install, made on first use. */
+    public synchronized String blockingGetToken() {
+        String token = preferences.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            preferences.edit().putString("token", token).apply();
+        }
+        return token;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for FirebaseMessagingService: a plain Service; messages arrive only through onMessageReceived calls.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import x4.RemoteMessage;
+
+public class FirebaseMessagingService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+}

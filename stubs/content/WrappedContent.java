@@ -1,0 +1,15 @@
+// Stand-in for androidx.core ContentInfoCompat.Compat.
+package content;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface WrappedContent {
+    ClipData getClip();
+
+    int getFlags();
+
+    ContentInfo getWrapped();
+
+    int getSource();
+}
