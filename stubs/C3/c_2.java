@@ -15,7 +15,7 @@ public class c_2 {
 
     /** Logs the exception and keeps it in the core. */
     public void recordException(Throwable throwable) {
-        Log.w("FirebaseCrashlytics", "Recorded exception", throwable);
+        Log.w("FirebaseCrashlytics", "Recorded exception: " + throwable);
         a.exceptions.add(throwable);
     }
 }

@@ -9,9 +9,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -32,7 +35,9 @@ public final class ApiClient {
     public static void post(Context context, String url, JSONObject body, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         byte[] bytes = (body == null ? "" : body.toString()).getBytes(StandardCharsets.UTF_8);
         if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
+            // Built by hand: Volley.newRequestQueue also links the legacy Apache HTTP stack.
+            queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            queue.start();
         }
         StringRequest request = new StringRequest(Request.Method.POST, url, listener, errorListener) {
             @Override
