@@ -106,6 +106,11 @@ public class BackendServer {
         users.get(mobile).active = active;
     }
 
+    /** A play the user placed elsewhere (the app lists plays but places none): game, number, amount. */
+    public synchronized void play(String mobile, String game, String number, int amount) throws JSONException {
+        users.get(mobile).plays.add(0, obj("game", game, "number", number, "amount", amount, "time", LocalDateTime.now().format(TIME)));
+    }
+
     /** An admin credits the wallet (e.g. after approving a deposit); counts as invested. */
     public synchronized void credit(String mobile, double amount) {
         users.get(mobile).wallet += amount;

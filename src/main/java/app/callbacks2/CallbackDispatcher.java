@@ -251,6 +251,7 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                         if (string2.equals("0")) {
                             Intent intent = new Intent(loginActivity2, (Class<?>) RegisterActivity.class);
                             intent.putExtra("mobile", loginActivity2.mobileInput.getText().toString());
+                            AppSetupHelper.dismissProgress();
                             loginActivity2.startActivity(intent);
                             loginActivity2.overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                             loginActivity2.finish();

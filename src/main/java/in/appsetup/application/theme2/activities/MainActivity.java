@@ -149,6 +149,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(intent);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             finish();
+            return;
         }
         if (avatarText != null) {
             // Needs a non-empty name (e.g. "abc" gives "A") and a balance that Double.parseDouble
