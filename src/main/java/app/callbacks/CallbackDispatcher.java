@@ -273,7 +273,7 @@ public class CallbackDispatcher
                 break;
             case 6:
                 AppSetupHelper.logDebug("AppSetup", "AppConfig setted up");
-                // Both fields are set before proceed() so that it sees the loaded state and its
+                // Both fields are set before tryProceed() so that it sees the loaded state and its
                 // result.
                 SplashActivity activity = (SplashActivity) target;
                 activity.contentReady = true;
@@ -529,7 +529,9 @@ public class CallbackDispatcher
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((IndexedClickListener) target).marketOpen = false;
                                 ((IndexedClickListener) target).actionView.setVisibility(8);
-                                Glide.with(((IndexedClickListener) target).context).load(marketStatus.getString("graphics")).into((ImageView) ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage));
+                                RequestManager requestManager = Glide.with(((IndexedClickListener) target).context);
+                                String graphics = marketStatus.getString("graphics");
+                                requestManager.load(graphics).into((ImageView) ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage));
                                 ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
                             }
                         }
@@ -555,7 +557,9 @@ public class CallbackDispatcher
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((MarketListFragment) target).marketOpen = false;
                                 ((MarketListFragment) target).actionView.setVisibility(8);
-                                Glide.with(((MarketListFragment) target).context).load(marketStatus.getString("graphics")).into((ImageView) ((MarketListFragment) target).rootView.findViewById(R.id.statusImage));
+                                RequestManager requestManager = Glide.with(((MarketListFragment) target).context);
+                                String graphics = marketStatus.getString("graphics");
+                                requestManager.load(graphics).into((ImageView) ((MarketListFragment) target).rootView.findViewById(R.id.statusImage));
                                 ((MarketListFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
                             }
                         }

@@ -501,7 +501,9 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
             // the currency symbol and 100.
             depositActivity.selectedIndex = jJSONObject.optInt("min_deposit", 100);
             depositActivity.firstInput.setHint(depositActivity.getString(R.string.enter_amount_hint) + " " + AppConfig.currencySymbol + depositActivity.selectedIndex);
-            Glide.with(depositActivity).load(string).into(depositActivity.backIcon);
+            RequestManager requestManager = Glide.with(depositActivity);
+            requestManager.getClass();
+            requestManager.load(string).into(depositActivity.backIcon);
             depositActivity.titleText.setText("UPI: " + depositActivity.selectedMethod);
             // The logo click handler is attached only after a UPI id has been parsed.
             depositActivity.logoImage.setOnClickListener(new DepositClickListener(this, 0));
