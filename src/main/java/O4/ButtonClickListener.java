@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.setup.AppSetupHelper;
 
-// Theme 2's "call" FAB: dials support, asking for CALL_PHONE first (request code 1).
+// The "call" FAB of themes 1 and 2: dials support, asking for CALL_PHONE first (request code 1).
 public final class ButtonClickListener implements View.OnClickListener {
     public final Activity activity;
 

@@ -84,6 +84,11 @@ public class MainScreensTest extends AppTest {
         assertEquals(100, shadowOf(main).getLastRequestedPermission().requestCode);
         main.onRequestPermissionsResult(100, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{-1});
         assertEquals("Notification permission denied", toastText());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        main.findViewById(R.id.fab).performClick();
+        assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
+        assertEquals(Intent.ACTION_CALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         entry(main, "Transactions").performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());

@@ -2,11 +2,14 @@ package in.appsetup.application.theme1.activities;
 
 import navigation.NavigationListener;
 
+import O4.ButtonClickListener;
+
 import A3.t_2;
 
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import common.AppConfig;
 import common.BaseActivity;
@@ -66,6 +69,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         AppConfig.currentActivity = this;
+        View fab = findViewById(R.id.fab);
+        fab.setOnClickListener(new ButtonClickListener(this, fab, 0));
         // On a fresh start the fragment is added. After recreation the manager has already
         // restored it, so the first restored fragment is reused instead of adding a second one.
         if (bundle == null) {

@@ -9,11 +9,19 @@ import android.widget.ViewFlipper;
 import com.google.firebase.auth.FirebaseAuth;
 import com.hbb20.CountryCodePicker;
 
+import app.setup.AppSetupHelper;
+
+import common.AppConfig;
 import common.BaseActivity;
 
 import in.appsetup.application.R;
 
 import listeners.RegisterClickListener;
+
+import network.ApiClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class RegisterActivity extends BaseActivity {
     public EditText mobileInput;
@@ -47,14 +55,14 @@ public class RegisterActivity extends BaseActivity {
      * type 6 handles the reply.
      */
     public final void register() {
-        app.setup.AppSetupHelper.showProgressDialog(this);
-        org.json.JSONObject request = new org.json.JSONObject();
+        AppSetupHelper.showProgressDialog(this);
+        JSONObject request = new JSONObject();
         try {
             request.put("name", this.nameInput.getText().toString());
             request.put("mobile", this.mobileInput.getText().toString());
             request.put("referral", this.referralInput.getText().toString());
-            network.ApiClient.post(this, common.AppConfig.apiEndpoint + "register", request, new app.callbacks2.CallbackDispatcher(this, 6));
-        } catch (org.json.JSONException e) {
+            ApiClient.post(this, AppConfig.apiEndpoint + "register", request, new app.callbacks2.CallbackDispatcher(this, 6));
+        } catch (JSONException e) {
             throw new RuntimeException(e);
         }
     }
