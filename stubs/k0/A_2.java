@@ -4,4 +4,6 @@ package k0;
 public class A_2 {
     /** The requesting fragment's who id. */
     public String a;
+    /** The request code. */
+    public int b;
 }

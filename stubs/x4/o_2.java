@@ -6,7 +6,7 @@ public class o_2 {
     public Object e;
 
     /** findFragmentByWho; no fragments are stored here. */
-    public Object k(String who) {
+    public androidx.fragment.app.Fragment k(String who) {
         return null;
     }
 }

@@ -469,7 +469,7 @@ public class CallbackDispatcher
                 try {
                     JSONObject response = new JSONObject(str);
                     // Login compares code as a string, unlike the integer checks in the other
-                    // cases. Progress is dismissed only for codes "0" and "1".
+                    // cases. Progress is dismissed for codes "0" and "1" and for an unreadable reply.
                     if (response.getString("code").equals("0")) {
                         AppSetupHelper.showStatusToast(((LoginActivity) target), response.getString("msg"), 3, 1);
                         AppSetupHelper.dismissProgress();
@@ -489,6 +489,8 @@ public class CallbackDispatcher
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppSetupHelper.dismissProgress();
+                    AppSetupHelper.showStatusToast(((LoginActivity) target), ((LoginActivity) target).getString(R.string.unreadable_reply), 2, 1);
                     return;
                 }
                 return;

@@ -321,6 +321,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         String who = launchedFragment.a;
         if (fragmentStore.k(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        } else {
+            fragmentStore.k(who).onRequestPermissionsResult(launchedFragment.b, permissions, grantResults);
         }
     }
 

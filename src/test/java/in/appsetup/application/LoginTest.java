@@ -95,6 +95,13 @@ public class LoginTest extends AppTest {
         assertEquals("Enter a valid 10 digit mobile number", toastText());
         assertEquals(0, login.viewFlipper.getDisplayedChild());
 
+        AppConfig.apiEndpoint = "http://127.0.0.1:18080/page/home?";
+        sendOtp(login, MOBILE);
+        assertEquals("Could not read the server's reply", toastText());
+        assertEquals(0, login.viewFlipper.getDisplayedChild());
+        assertFalse(app.setup.AppSetupHelper.progressDialog.isShowing());
+
+        AppConfig.apiEndpoint = "http://127.0.0.1:18080/api/";
         sendOtp(login, MOBILE);
         ShadowToast.reset();
         verify(login, "x" + server.lastOtp(MOBILE));

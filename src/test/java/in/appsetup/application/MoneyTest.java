@@ -148,5 +148,9 @@ public class MoneyTest extends AppTest {
         main.onBackPressed();
         entry(main, "Withdraw");
         assertEquals("UPI: mira@upi", next(WithdrawActivity.class).detailsText.getText().toString());
+
+        AppConfig.profile.withdrawMethod = "paytm";
+        entry(main, "Withdraw");
+        assertEquals("paytm: mira@upi", next(WithdrawActivity.class).detailsText.getText().toString());
     }
 }

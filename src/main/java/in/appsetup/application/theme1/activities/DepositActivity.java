@@ -76,14 +76,14 @@ public class DepositActivity extends BaseActivity {
         HistoryAdapter adapter = new HistoryAdapter(depositActivity.deposits, new ItemActionHandler(7), 1);
         depositActivity.recyclerView.setAdapter(adapter);
         // 8 is View.GONE and 0 is View.VISIBLE. With rows, the list shows and both placeholders
-        // hide. With none, only emptyImage shows; emptyText stays hidden in both cases.
+        // hide. With none, emptyText and emptyImage show.
         if (!depositActivity.deposits.isEmpty()) {
             depositActivity.emptyText.setVisibility(8);
             depositActivity.emptyImage.setVisibility(8);
             depositActivity.recyclerView.setVisibility(0);
         }
         if (depositActivity.deposits.isEmpty()) {
-            depositActivity.emptyText.setVisibility(8);
+            depositActivity.emptyText.setVisibility(0);
             depositActivity.emptyImage.setVisibility(0);
             depositActivity.recyclerView.setVisibility(8);
         }

@@ -39,9 +39,7 @@ public class RegisterActivity extends BaseActivity {
             this.mobileNumber = intent.getStringExtra("mobile");
         }
         this.nameInput = (EditText) findViewById(R.id.name_input);
-        // This uses a literal resource id. It must still point at the mobile field whenever
-        // resources are regenerated.
-        this.mobileInput = (EditText) findViewById(2131296651);
+        this.mobileInput = (EditText) findViewById(R.id.mobile_input);
         this.referralInput = (EditText) findViewById(R.id.referral_input);
         CountryCodePicker countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
         FirebaseAuth.getInstance();

@@ -65,6 +65,7 @@ public class SplashActivity extends BaseActivity {
     public boolean usingVideo = false;
     public ShimmerFrameLayout shimmerLayout;
     public ImageView outerRing;
+    public ObjectAnimator ringRotation;
     public VideoView splashVideo;
     public long startTimeMillis = 0;
 
@@ -111,7 +112,7 @@ public class SplashActivity extends BaseActivity {
         ImageView imageView = (ImageView) findViewByName("outer");
         this.outerRing = imageView;
         if (imageView != null && imageView.getVisibility() == 0) {
-            ObjectAnimator rotation = ObjectAnimator.ofFloat(this.outerRing, "rotation", 0.0f, 360.0f);
+            ObjectAnimator rotation = this.ringRotation = ObjectAnimator.ofFloat(this.outerRing, "rotation", 0.0f, 360.0f);
             rotation.setDuration(5000L);
             // -1 repeats forever, one full turn every 5000 ms, until the activity is destroyed.
             rotation.setRepeatCount(-1);
@@ -165,6 +166,10 @@ public class SplashActivity extends BaseActivity {
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
         if (shimmerFrameLayout != null) {
             shimmerFrameLayout.stopShimmer();
+        }
+        ObjectAnimator objectAnimator = this.ringRotation;
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
         }
         super.onDestroy();
     }

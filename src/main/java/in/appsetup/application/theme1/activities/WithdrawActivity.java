@@ -64,7 +64,7 @@ public class WithdrawActivity extends BaseActivity {
 
 
         // After the search, i is the index of the selected method in methodKeys, and methodLabels
-        // is read with the same index.
+        // is read with the same index; an unlisted method (-1) shows its key instead.
         int i;
         for (i = 0; i < AppConfig.methodKeys.length; i++) {
             if (AppConfig.methodKeys[i].equals(AppConfig.profile.withdrawMethod)) {
@@ -99,7 +99,7 @@ public class WithdrawActivity extends BaseActivity {
 
         } else {
             // Other methods show their details as raw text after the label, e.g. "Label: value".
-            selectedDetail = AppConfig.methodLabels[i] + ": " + AppConfig.profile.withdrawDetails;
+            selectedDetail = (i == -1 ? AppConfig.profile.withdrawMethod : AppConfig.methodLabels[i]) + ": " + AppConfig.profile.withdrawDetails;
             detailsText.setText(selectedDetail);
         }
 
@@ -158,9 +158,9 @@ public class WithdrawActivity extends BaseActivity {
             activity.emptyImage.setVisibility(View.GONE);
             activity.recyclerView.setVisibility(View.VISIBLE);
         }
-        // An empty "data" array ends here: the image is shown and the list hidden.
+        // An empty "data" array ends here: the text and image are shown and the list hidden.
         if (activity.withdrawals.isEmpty()) {
-            activity.emptyText.setVisibility(View.GONE);
+            activity.emptyText.setVisibility(View.VISIBLE);
             activity.emptyImage.setVisibility(View.VISIBLE);
             activity.recyclerView.setVisibility(View.GONE);
         }
