@@ -5,5 +5,5 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface d_2 {
-    c_2 r(Z2.e_2 currentTimeProvider, JSONObject json) throws JSONException;
+    c_2 r(callbacks.RefreshCallback currentTimeProvider, JSONObject json) throws JSONException;
 }

@@ -7,7 +7,7 @@ public class o_2 {
     public final q_2 b;
     public final Long d;
 
-    public o_2(A.NavigationListener resultCallback, q_2 query, Long tag, B_2 hashFunction) {
+    public o_2(drawer.NavigationListener resultCallback, q_2 query, Long tag, B_2 hashFunction) {
         this.b = query;
         this.d = tag;
     }

@@ -1,6 +1,6 @@
 package fragments;
 
-import M4.FragmentData;
+import fragments.ScreenHostFragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -77,7 +77,7 @@ public class WalletFragment extends Fragment {
         if (!runAction(activity, this, type)) {
             requireActivity().getSupportFragmentManager().beginTransaction()
                     .addToBackStack(null)
-                    .replace(R.id.content_layout, new FragmentData(title, type))
+                    .replace(R.id.content_layout, new ScreenHostFragment(title, type))
                     .commit();
         }
     }

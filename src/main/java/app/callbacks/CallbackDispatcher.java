@@ -351,7 +351,7 @@ public class CallbackDispatcher
         ArrayList path = query.a.m();
         HashMap params = query.b.a();
         Long tagId = tag != null ? Long.valueOf(tag.a) : null;
-        A.NavigationListener callback = new A.NavigationListener(this, completion, 29, false);
+        drawer.NavigationListener callback = new drawer.NavigationListener(this, completion, 29, false);
         q_2 spec = new q_2(path, params);
         B1.b_2 logger = connection.y;
         if (logger.A()) {

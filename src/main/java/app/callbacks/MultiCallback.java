@@ -75,7 +75,7 @@ import m.i;
 
 import models.GameData;
 
-import n4.f_2;
+import callbacks.ResultHandler;
 
 import navigation.NavigationListener;
 
@@ -199,7 +199,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     /**
      * The fetcher argument is not stored. Kind is fixed at 0, with the cache as target.
      */
-    public MultiCallback(c_2 networkCache, f_2 fetcher) {
+    public MultiCallback(c_2 networkCache, ResultHandler fetcher) {
         this.kind = 0;
         this.target = networkCache;
     }
@@ -338,11 +338,11 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         F1.f_2 transportFactory = (F1.f_2) ((p4.b_2) this.target).get();
         F1.c_2 encoding = new F1.c_2("json");
         A3.a_2 transformer = new A3.a_2(this, 1);
-        ((q_2) transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer).e(new F1.a_2(sessionEvent, F1.d_2.DEFAULT, null), new A3.t_2(16));
+        ((q_2) transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer).e(new F1.a_2(sessionEvent, F1.d_2.DEFAULT, null), new tasks.TaskListener(16));
     }
 
     /**
-     * Only settings_version 3 gets the f_2 transform. Any other version is logged and falls back
+     * Only settings_version 3 gets the ResultHandler transform. Any other version is logged and falls back
      * to defaults. A missing version key throws JSONException.
      */
     public O3.c_2 parseSettings(JSONObject json) throws JSONException {
@@ -350,11 +350,11 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         int version = json.getInt("settings_version");
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
-            transform = new Z2.e_2(15);
+            transform = new callbacks.RefreshCallback(15);
         } else {
-            transform = new f_2(15);
+            transform = new ResultHandler(15);
         }
-        return transform.r((Z2.e_2) this.target, json);
+        return transform.r((callbacks.RefreshCallback) this.target, json);
     }
 
     /**
@@ -535,7 +535,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
                         int logLevel = AppConfig.logLevel;
-                        f_2 fetcher = new f_2(8);
+                        ResultHandler fetcher = new ResultHandler(8);
                         mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
                         webView.loadUrl(url);
                         webView.setWebViewClient(new MainWebViewClient(this, 0));
@@ -585,7 +585,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
                         int logLevel = AppConfig.logLevel;
-                        Z2.e_2 fetcher = new Z2.e_2(19);
+                        callbacks.RefreshCallback fetcher = new callbacks.RefreshCallback(19);
                         mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
                         webView.loadUrl(url);
                         webView.setWebViewClient(new MainWebViewClient(this, 1));

@@ -527,7 +527,7 @@ public abstract class AppSetupHelper {
                             FileUploader f = new FileUploader(AppConfig.currentActivity, "deposit_method_upi.fj");
                             String json = dataObj.toString();
                             if (json != null && f.file != null) {
-                                new Thread(new A3.i(8, f, json)).start(); // Use a background thread
+                                new Thread(new tasks.BackgroundRunnable(8, f, json)).start(); // Use a background thread
                             }
                             logDebug("AppSetup" + "_FirebaseData", "UPI ID: " + upiId + ", Image URL: " + imageUrl);
                         } else if (type.equals("bank")) {
@@ -704,7 +704,7 @@ public abstract class AppSetupHelper {
             String userId = userInfo.userId;
             C3.c_2 crashlytics = AppConfig.crashlytics;
             G3.u_2 core = crashlytics.a;
-            core.o.a.a(new A3.i(7, core, userId));
+            core.o.a.a(new tasks.BackgroundRunnable(7, core, userId));
         }
     }
 
@@ -758,7 +758,7 @@ public abstract class AppSetupHelper {
             ((HomeScreenThree) AppConfig.homeScreen).swipeRefresh.setRefreshing(true);
         }
 
-        fetchUserInfo(AppConfig.currentActivity, new Z2.e_2(12));
+        fetchUserInfo(AppConfig.currentActivity, new callbacks.RefreshCallback(12));
     }
 
     /**

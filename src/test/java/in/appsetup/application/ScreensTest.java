@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import M4.FragmentData;
+import fragments.ScreenHostFragment;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -75,7 +75,7 @@ public class ScreensTest extends AppTest {
         new MultiCallback(today, 0).onItemRemoved(0, none);
         assertEquals("There is no game today", toastText());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof FragmentData);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof ScreenHostFragment);
 
         tap(today.list, 0, 0);
         GameListFragment games = (GameListFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_layout);

@@ -2,9 +2,9 @@ package in.appsetup.application.theme1.activities;
 
 import navigation.NavigationListener;
 
-import O4.ButtonClickListener;
+import listeners.ButtonClickListener;
 
-import A3.t_2;
+import tasks.TaskListener;
 
 import android.content.Intent;
 import android.os.Build;
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
         AppSetupHelper.loadAppConfig(this, new StartupCallback(9));
         // checkLoginState may finish this activity, but onCreate still goes on to the calls below.
         checkLoginState();
-        AppConfig.database.b().a().b().addOnCompleteListener(new t_2(14));
+        AppConfig.database.b().a().b().addOnCompleteListener(new TaskListener(14));
         ApiClient.post(AppConfig.currentActivity, AppConfig.apiEndpoint + "rfAction", null, new MultiCallback(this, 6));
     }
 

@@ -1,6 +1,6 @@
 package in.appsetup.application.theme1.activities;
 
-import A3.t_2;
+import tasks.TaskListener;
 
 import com.facebook.shimmer.Shimmer;
 
@@ -209,13 +209,13 @@ public class SplashActivity extends BaseActivity {
                 messaging = FirebaseMessaging.getInstance(n3.h_2.e());
             }
             R3.d_2 continuation = new R3.d_2(16);
-            messaging.h.onSuccessTask(continuation).addOnCompleteListener(new t_2(15));
+            messaging.h.onSuccessTask(continuation).addOnCompleteListener(new TaskListener(15));
             FirebaseMessaging tokenMessaging;
             synchronized (FirebaseMessaging.class) {
                 tokenMessaging = FirebaseMessaging.getInstance(n3.h_2.e());
             }
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            tokenMessaging.f.execute(new A3.i(18, tokenMessaging, taskCompletionSource));
+            tokenMessaging.f.execute(new tasks.BackgroundRunnable(18, tokenMessaging, taskCompletionSource));
             // The flow continues in MultiCallback once the token task completes.
             taskCompletionSource.getTask().addOnCompleteListener(new MultiCallback(this, 7));
             return;

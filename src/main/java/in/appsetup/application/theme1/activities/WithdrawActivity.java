@@ -1,7 +1,7 @@
 package in.appsetup.application.theme1.activities;
 
-import H4.IndexedClickListener;
-import H4.ResultObserver;
+import listeners.WithdrawClickListener;
+import listeners.WithdrawBackCallback;
 
 import adapters.HistoryAdapter;
 
@@ -79,7 +79,7 @@ public class WithdrawActivity extends BaseActivity {
 
         View backButton = findViewById(R.id.back);
         if (backButton.getVisibility() == View.VISIBLE) {
-            backButton.setOnClickListener(new IndexedClickListener(this, 0));
+            backButton.setOnClickListener(new WithdrawClickListener(this, 0));
         }
         // Show the details of the selected withdraw method
         if (AppConfig.profile.withdrawMethod.equals("account") ) {
@@ -104,7 +104,7 @@ public class WithdrawActivity extends BaseActivity {
         }
 
         // Handle submit
-        submitButton.setOnClickListener(new IndexedClickListener(this, 1));
+        submitButton.setOnClickListener(new WithdrawClickListener(this, 1));
         // If building the body throws, the error is only logged and the request is still sent with
         // the keys already put.
         JSONObject request = new JSONObject();
@@ -118,7 +118,7 @@ public class WithdrawActivity extends BaseActivity {
         }
         ApiClient.post(this, AppConfig.transactionsUrl(), request, new CallbackDispatcher(this, 7));
 
-        getOnBackPressedDispatcher().addCallback(this, new ResultObserver(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new WithdrawBackCallback(this, 1));
     }
 
     /**

@@ -1,23 +1,23 @@
 package in.appsetup.application.theme2.activities;
 
-import A.NavigationListener;
+import drawer.NavigationListener;
 
-import A3.t_2;
+import tasks.TaskListener;
 
 import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
-import F4.ActionListener;
+import listeners.ActionListener;
 
 import common.AppConfig;
 
-import L2.NotificationSwitchListener;
+import listeners.NotificationSwitchListener;
 
-import M4.FragmentData;
+import fragments.ScreenHostFragment;
 import fragments.WalletFragment;
 
-import O4.ButtonClickListener;
+import listeners.ButtonClickListener;
 
 import R3.e_2;
 
@@ -47,7 +47,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.setup.AppSetupHelper;
 
-import n4.f_2;
+import callbacks.ResultHandler;
 
 /**
  * Root screen with a toolbar balance, a drawer header and a notification switch. The wallet
@@ -112,10 +112,10 @@ public class MainActivity extends AppCompatActivity {
             findViewById(R.id.container).setOnClickListener(new ActionListener(15));
         }
 
-        AppSetupHelper.loadAppConfig(this, new f_2(16));
+        AppSetupHelper.loadAppConfig(this, new ResultHandler(16));
         updateHeader();
 
-        AppConfig.database.b().a().b().addOnCompleteListener(new t_2(27));
+        AppConfig.database.b().a().b().addOnCompleteListener(new TaskListener(27));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void replaceFragment(MainActivity activity, String title, String type) {
         activity.updateTitle(title);
-        FragmentData fragment = new FragmentData(title, type);
+        ScreenHostFragment fragment = new ScreenHostFragment(title, type);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)

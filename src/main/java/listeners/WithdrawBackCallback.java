@@ -1,14 +1,14 @@
-package H4;
+package listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
 import in.appsetup.application.theme1.activities.WithdrawActivity;
 
 // Back on the withdraw screen closes it.
-public final class ResultObserver extends OnBackPressedCallback {
+public final class WithdrawBackCallback extends OnBackPressedCallback {
     public final WithdrawActivity activity;
 
-    public ResultObserver(WithdrawActivity activity, int kind) {
+    public WithdrawBackCallback(WithdrawActivity activity, int kind) {
         super(true);
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package A3;
+package tasks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -10,12 +10,12 @@ import common.FileUploader;
  * (a: FileUploader, b: text), 18 fetches the messaging token (a: FirebaseMessaging, b: the
  * TaskCompletionSource that receives it).
  */
-public class i implements Runnable {
+public class BackgroundRunnable implements Runnable {
     private final int kind;
     private final Object a;
     private final Object b;
 
-    public i(int kind, Object a, Object b) {
+    public BackgroundRunnable(int kind, Object a, Object b) {
         this.kind = kind;
         this.a = a;
         this.b = b;

@@ -1,4 +1,4 @@
-package A3;
+package tasks;
 
 import android.util.Log;
 
@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.Task;
  * database call, 16 transport schedule.
  */
 @SuppressWarnings("rawtypes")
-public class t_2 implements OnCompleteListener {
+public class TaskListener implements OnCompleteListener {
     private final int kind;
 
-    public t_2(int kind) {
+    public TaskListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package F4;
+package listeners;
 
 import android.view.View;
 

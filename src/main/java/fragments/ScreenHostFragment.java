@@ -1,4 +1,4 @@
-package M4;
+package fragments;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -26,11 +26,11 @@ import screens.TodayGamesFragment;
  * An opaque host for the screen of one entry type ("method", "markets", "starline", "games",
  * "today", "history", "listing", "transactions"). The title is shown by the caller.
  */
-public class FragmentData extends Fragment {
-    public FragmentData() {
+public class ScreenHostFragment extends Fragment {
+    public ScreenHostFragment() {
     }
 
-    public FragmentData(String title, String type) {
+    public ScreenHostFragment(String title, String type) {
         Bundle arguments = new Bundle();
         arguments.putString("type", type);
         setArguments(arguments);

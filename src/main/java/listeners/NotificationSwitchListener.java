@@ -1,4 +1,4 @@
-package L2;
+package listeners;
 
 import android.app.Activity;
 import android.widget.CompoundButton;

@@ -1,4 +1,4 @@
-package H4;
+package listeners;
 
 import android.view.View;
 
@@ -15,11 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Kind 0: back closes the screen. Kind 1: submits the withdrawal (within the config's limits).
-public final class IndexedClickListener implements View.OnClickListener {
+public final class WithdrawClickListener implements View.OnClickListener {
     public final WithdrawActivity activity;
     public final int kind;
 
-    public IndexedClickListener(WithdrawActivity activity, int kind) {
+    public WithdrawClickListener(WithdrawActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package O4;
+package listeners;
 
 import android.Manifest;
 import android.app.Activity;

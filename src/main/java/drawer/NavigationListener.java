@@ -1,4 +1,4 @@
-package A;
+package drawer;
 
 import android.view.MenuItem;
 

@@ -1,4 +1,4 @@
-package Z2;
+package callbacks;
 
 import app.setup.AppSetupHelper;
 
@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * 2's header). Kind 19: theme 3's web holder callback (logs). Kind 15 is a crash-settings
  * transform of merged library code.
  */
-public final class e_2 implements ResultCallback, O3.d_2 {
+public final class RefreshCallback implements ResultCallback, O3.d_2 {
     public final int kind;
 
-    public e_2(int kind) {
+    public RefreshCallback(int kind) {
         this.kind = kind;
     }
 
@@ -39,7 +39,7 @@ public final class e_2 implements ResultCallback, O3.d_2 {
     }
 
     @Override
-    public O3.c_2 r(e_2 settings, JSONObject json) {
+    public O3.c_2 r(RefreshCallback settings, JSONObject json) {
         return null;
     }
 }
