@@ -13,16 +13,16 @@ import in.appsetup.application.R;
 
 import java.util.List;
 
-import listeners.LiveDataObserver;
+import listeners.ItemActionListener;
 
 import models.WithdrawItem;
 
 /** Deposit or withdraw history rows (WithdrawItem); a row click goes to the handler. */
 public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
-    public final LiveDataObserver handler;
+    public final ItemActionListener handler;
 
-    public HistoryAdapter(List items, LiveDataObserver handler, int mode) {
+    public HistoryAdapter(List items, ItemActionListener handler, int mode) {
         this.items = items;
         this.handler = handler;
     }

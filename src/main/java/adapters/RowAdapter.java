@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listeners.LiveDataObserver;
+import listeners.ItemActionListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,9 +25,9 @@ import org.json.JSONObject;
  */
 public final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List rows;
-    public final LiveDataObserver handler, remover;
+    public final ItemActionListener handler, remover;
 
-    public RowAdapter(List rows, LiveDataObserver handler, LiveDataObserver remover) {
+    public RowAdapter(List rows, ItemActionListener handler, ItemActionListener remover) {
         this.rows = rows;
         this.handler = handler;
         this.remover = remover;

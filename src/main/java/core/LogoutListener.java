@@ -10,7 +10,7 @@ import common.AppConfig;
 import in.appsetup.application.theme1.activities.LoginActivity;
 
 /** signOut reply: clears the in-memory user and opens Login as a new task. */
-public final class LogoutListener implements AppCompatBaseActivity {
+public final class LogoutListener implements ResponseListener {
     public final Context context;
 
     public LogoutListener(Context context) {

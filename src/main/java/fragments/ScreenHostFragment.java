@@ -9,13 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import fragments.HomeFragment;
-import fragments.IndexedClickListener;
-import fragments.ListingFragment;
-import fragments.NotificationBuilder;
-import fragments.PlayHistoryFragment;
-import fragments.TransactionsFragment;
-
 import in.appsetup.application.R;
 
 import markets.MarketListFragment;
@@ -51,11 +44,11 @@ public class ScreenHostFragment extends Fragment {
     public static Fragment screenFor(String type) {
         switch (type) {
             case "method":
-                return new NotificationBuilder();
+                return new WithdrawMethodFragment();
             case "markets":
                 return new MarketListFragment();
             case "starline":
-                return new IndexedClickListener();
+                return new StarlineFragment();
             case "games":
                 return new HomeFragment();
             case "today":

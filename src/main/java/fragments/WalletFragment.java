@@ -99,7 +99,7 @@ public class WalletFragment extends Fragment {
                 }
                 return true;
             case "logout":
-                AppSetupHelper.showConfirmDialog(activity, "Logout", "Do you want to logout?", "Yes", "No", true, new MultiCallback(new TaskListener(owner), 12));
+                AppSetupHelper.showConfirmDialog(activity, "Logout", "Do you want to logout?", "Yes", "No", true, new MultiCallback(new LogoutTarget(owner), 12));
                 return true;
             default:
                 return false;

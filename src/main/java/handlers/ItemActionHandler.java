@@ -1,9 +1,9 @@
 package handlers;
 
-import listeners.LiveDataObserver;
+import listeners.ItemActionListener;
 
 // A history row's action: a row has nothing more to open.
-public final class ItemActionHandler implements LiveDataObserver {
+public final class ItemActionHandler implements ItemActionListener {
     public ItemActionHandler(int kind) {
     }
 

@@ -8,7 +8,7 @@ import app.setup.AppSetupHelper;
 
 import common.AppConfig;
 
-import core.AppCompatBaseActivity;
+import core.ResponseListener;
 import core.ResultCallback;
 
 import in.appsetup.application.R;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * The config loader (ctor with an activity) and the reply handler for config (type 12) and
  * userInfo (type 13).
  */
-public final class RequestHandler implements AppCompatBaseActivity {
+public final class RequestHandler implements ResponseListener {
     public final Activity activity;
     public ArrayList<String> urls;
     public int type;

@@ -46,7 +46,7 @@ import d4.t_2;
 
 import dialogs.DialogCallback;
 
-import fragments.IndexedClickListener;
+import fragments.StarlineFragment;
 import fragments.ItemFragment;
 import fragments.ItemListFragment;
 import fragments.TransactionsFragment;
@@ -98,7 +98,7 @@ import timers.ResendTimer;
  */
 public class CallbackDispatcher
         implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
-        i1_2, core.ResultCallback, core.AppCompatBaseActivity, listeners.LiveDataObserver {
+        i1_2, core.ResultCallback, core.ResponseListener, listeners.ItemActionListener {
 
     //<editor-fold desc="static variables">
 
@@ -515,7 +515,7 @@ public class CallbackDispatcher
                 break;
             case 10:
                 AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
-                ((IndexedClickListener) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
+                ((StarlineFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
                 try {
                     JSONObject response = new JSONObject(str);
                     if (response.getInt("code") == 0) {
@@ -529,15 +529,15 @@ public class CallbackDispatcher
                             // "open", and graphics is not "no". The item list is shown in every
                             // code-1 response, open or closed.
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
-                                ((IndexedClickListener) target).marketOpen = false;
-                                ((IndexedClickListener) target).actionView.setVisibility(8);
-                                RequestManager requestManager = Glide.with(((IndexedClickListener) target).context);
+                                ((StarlineFragment) target).marketOpen = false;
+                                ((StarlineFragment) target).actionView.setVisibility(8);
+                                RequestManager requestManager = Glide.with(((StarlineFragment) target).context);
                                 String graphics = marketStatus.getString("graphics");
-                                requestManager.load(graphics).into((ImageView) ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage));
-                                ((IndexedClickListener) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
+                                requestManager.load(graphics).into((ImageView) ((StarlineFragment) target).rootView.findViewById(R.id.statusImage));
+                                ((StarlineFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
                             }
                         }
-                        IndexedClickListener.showItems((IndexedClickListener) target, response.getJSONArray("data"));
+                        StarlineFragment.showItems((StarlineFragment) target, response.getJSONArray("data"));
                     }
                 } catch (JSONException e) {
                     AppConfig.crashlytics.recordException(e);

@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import core.AppCompatBaseActivity;
+import core.ResponseListener;
 import common.AppConfig;
 import core.ConfirmListener;
 import core.ResultCallback;
@@ -49,7 +49,7 @@ import fragments.FragmentManager;
 import fragments.GameListFragment;
 import fragments.HomeFragment;
 import fragments.PlayHistoryFragment;
-import fragments.TaskListener;
+import fragments.LogoutTarget;
 
 import h.A_2;
 import h.J_2;
@@ -77,7 +77,7 @@ import models.GameData;
 
 import callbacks.ResultHandler;
 
-import navigation.NavigationListener;
+import web.WebViewHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +96,7 @@ import x4.o_2;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2, listeners.LiveDataObserver {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, ResponseListener, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2, listeners.ItemActionListener {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**
@@ -185,7 +185,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
             case 6:
                 break;
             case 8: {
-                ResultCallback resultCallback = (ResultCallback) ((NavigationListener) ((ActionRunnable) this.target).target).callback;
+                ResultCallback resultCallback = (ResultCallback) ((WebViewHolder) ((ActionRunnable) this.target).target).callback;
                 if (resultCallback != null) {
                     resultCallback.onResult(Boolean.TRUE);
                 }
@@ -529,14 +529,14 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                 MainActivity mainActivity = (MainActivity) this.target;
                 try {
                     JSONObject json = new JSONObject(response);
-                    // Code is compared as a string, so it must be exactly "1". The session holder
+                    // Code is compared as a string, so it must be exactly "1". The web view holder
                     // is replaced before the new URL loads.
                     if (json.has("code") && json.getString("code").equals("1")) {
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
                         int logLevel = AppConfig.logLevel;
                         ResultHandler fetcher = new ResultHandler(8);
-                        mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
+                        mainActivity.webViewHolder = new WebViewHolder(webView, fetcher);
                         webView.loadUrl(url);
                         webView.setWebViewClient(new MainWebViewClient(this, 0));
                     }
@@ -586,7 +586,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
                         int logLevel = AppConfig.logLevel;
                         callbacks.RefreshCallback fetcher = new callbacks.RefreshCallback(19);
-                        mainActivity.sessionHolder = new NavigationListener(webView, fetcher);
+                        mainActivity.webViewHolder = new WebViewHolder(webView, fetcher);
                         webView.loadUrl(url);
                         webView.setWebViewClient(new MainWebViewClient(this, 1));
                     }
@@ -613,8 +613,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         switch (this.kind) {
             case 12:
                 if (bundle.getBoolean("isShow")) {
-                    TaskListener taskListener = (TaskListener) this.target;
-                    AppSetupHelper.logout(taskListener.owner.activity);
+                    LogoutTarget logoutTarget = (LogoutTarget) this.target;
+                    AppSetupHelper.logout(logoutTarget.owner.activity);
                     break;
                 }
                 break;

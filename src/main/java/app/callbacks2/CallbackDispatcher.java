@@ -42,7 +42,7 @@ import components.ComponentInstance;
 
 import content.WrappedContent;
 
-import core.AppCompatBaseActivity;
+import core.ResponseListener;
 import common.AppConfig;
 import core.ResultCallback;
 
@@ -70,7 +70,7 @@ import fragmentcore.LaunchedRequest;
 
 import fragments.ItemListFragment;
 import fragments.ListingFragment;
-import fragments.NotificationBuilder;
+import fragments.WithdrawMethodFragment;
 
 import app.setup.AppSetupHelper;
 
@@ -92,7 +92,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
-import listeners.LiveDataObserver;
+import listeners.ItemActionListener;
 
 import model.UserInfo;
 
@@ -142,7 +142,7 @@ import wallet.WalletFragment;
  * Each instance serves one role chosen by type; methods cast target to that role's class, so a
  * target that does not match the type fails with ClassCastException.
  */
-public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenHandler, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ResultListener {
+public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, ResponseListener, ItemActionListener, ValueProvider, ListenHandler, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ResultListener {
     public static volatile CallbackDispatcher instance;
     public final Object target;
     public final int type;
@@ -329,16 +329,16 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                         // Only an Integer 0 matches here. Any other value, including the string
                         // "0", saves the selected method.
                         if (jJSONObject4.get("code").equals(0)) {
-                            AppSetupHelper.showStatusToast(((NotificationBuilder) obj).hostContext, jJSONObject4.getString("msg"), 2, 1);
+                            AppSetupHelper.showStatusToast(((WithdrawMethodFragment) obj).hostContext, jJSONObject4.getString("msg"), 2, 1);
                         } else {
-                            NotificationBuilder notificationBuilder = (NotificationBuilder) obj;
-                            AppConfig.profile.withdrawMethod = notificationBuilder.selectedMethod;
+                            WithdrawMethodFragment withdrawMethodFragment = (WithdrawMethodFragment) obj;
+                            AppConfig.profile.withdrawMethod = withdrawMethodFragment.selectedMethod;
                             // The "account" method stores the account details; any other method
                             // stores the typed UPI id.
-                            if (notificationBuilder.selectedMethod.equals("account")) {
-                                AppConfig.profile.withdrawDetails = notificationBuilder.accountDetails.toString();
+                            if (withdrawMethodFragment.selectedMethod.equals("account")) {
+                                AppConfig.profile.withdrawDetails = withdrawMethodFragment.accountDetails.toString();
                             } else {
-                                AppConfig.profile.withdrawDetails = notificationBuilder.upiIdInput.getText().toString();
+                                AppConfig.profile.withdrawDetails = withdrawMethodFragment.upiIdInput.getText().toString();
                             }
                             AppSetupHelper.showStatusToast(AppConfig.appContext, "Withdraw method saved", 1, 0);
                         }

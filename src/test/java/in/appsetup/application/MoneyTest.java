@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.AppConfig;
 
-import fragments.NotificationBuilder;
+import fragments.WithdrawMethodFragment;
 import fragments.WalletFragment;
 
 import in.appsetup.application.theme1.activities.DepositActivity;
@@ -131,7 +131,7 @@ public class MoneyTest extends AppTest {
     public void savedUpiMethodIsWhatWithdrawShows() throws Exception {
         signedIn("9800000003", "Mira");
         MainActivity main = home();
-        NotificationBuilder form = (NotificationBuilder) entry(main, "Withdraw Method");
+        WithdrawMethodFragment form = (WithdrawMethodFragment) entry(main, "Withdraw Method");
         RadioGroup methods = form.getView().findViewById(R.id.method_group);
         methods.getChildAt(1).performClick();
         form.upiIdInput.setText("mira");

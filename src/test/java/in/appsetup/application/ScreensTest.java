@@ -23,7 +23,7 @@ import app.callbacks.MultiCallback;
 
 import fragments.GameListFragment;
 import fragments.HomeFragment;
-import fragments.IndexedClickListener;
+import fragments.StarlineFragment;
 import fragments.ItemFragment;
 import fragments.ItemListFragment;
 import fragments.ListingFragment;
@@ -50,7 +50,7 @@ public class ScreensTest extends AppTest {
     public void closedMarketShowsItsImageAndTheOpenOneItsAction() throws Exception {
         signedIn("9800000011", "Asha");
         MainActivity main = home();
-        IndexedClickListener starline = (IndexedClickListener) entry(main, "Starline");
+        StarlineFragment starline = (StarlineFragment) entry(main, "Starline");
         waitFor(() -> starline.rootView.findViewById(R.id.progressLayout).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, starline.rootView.findViewById(R.id.statusImage).getVisibility());
         assertEquals(View.GONE, starline.actionView.getVisibility());

@@ -1,6 +1,6 @@
 package in.appsetup.application.theme1.activities;
 
-import navigation.NavigationListener;
+import web.WebViewHolder;
 
 import listeners.ButtonClickListener;
 
@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
     public WalletFragment homeFragment;
     public long lastBackPressTime;
-    public NavigationListener sessionHolder;
+    public WebViewHolder webViewHolder;
 
     /**
      * Back is handled in order: the home fragment, then the fragment back stack, then double-tap

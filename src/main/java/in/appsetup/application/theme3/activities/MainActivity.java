@@ -14,7 +14,7 @@ import homethree.HomeScreenThree;
 import in.appsetup.application.R;
 import in.appsetup.application.theme1.activities.LoginActivity;
 
-import navigation.NavigationListener;
+import web.WebViewHolder;
 
 import network.ApiClient;
 
@@ -22,7 +22,7 @@ import startup.StartupCallback;
 
 /** Theme 3 main screen: HomeScreenThree, sub-screens over it, and rfAction's page in a WebView. */
 public class MainActivity extends BaseActivity {
-    public NavigationListener sessionHolder;
+    public WebViewHolder webViewHolder;
     public long lastBackPressTime;
 
     @Override

@@ -1,6 +1,6 @@
 package listeners;
 
 // The list-item action (row click, game click, item removal).
-public interface LiveDataObserver {
+public interface ItemActionListener {
     void onItemRemoved(int position, Object item);
 }

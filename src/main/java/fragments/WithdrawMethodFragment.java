@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * then bank account details or a UPI id, saved with "withdrawMethod". CallbackDispatcher case 11
  * stores the saved method in the profile.
  */
-public class NotificationBuilder extends Fragment {
+public class WithdrawMethodFragment extends Fragment {
     public Context hostContext;
     public String selectedMethod;
     public JSONObject accountDetails;

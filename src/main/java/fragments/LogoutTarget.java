@@ -1,10 +1,10 @@
 package fragments;
 
 // Target of the logout confirm (MultiCallback kind 12): logs out from the owner's activity.
-public final class TaskListener {
+public final class LogoutTarget {
     public final WalletFragment owner;
 
-    public TaskListener(WalletFragment owner) {
+    public LogoutTarget(WalletFragment owner) {
         this.owner = owner;
     }
 }

@@ -3,5 +3,5 @@ package core;
 import com.android.volley.Response;
 
 // The app's HTTP response listener: onResponse(String).
-public interface AppCompatBaseActivity extends Response.Listener<String> {
+public interface ResponseListener extends Response.Listener<String> {
 }

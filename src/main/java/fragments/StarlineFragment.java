@@ -3,8 +3,8 @@ package fragments;
 import markets.MarketListFragment;
 
 /** The starline markets (the name is a recovery leftover); replies reach CallbackDispatcher case 10. */
-public class IndexedClickListener extends MarketListFragment {
-    public IndexedClickListener() {
+public class StarlineFragment extends MarketListFragment {
+    public StarlineFragment() {
         type = "starline";
         kind = 10;
     }
