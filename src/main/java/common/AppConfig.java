@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import crashlog.UserSession;
+import model.UserSession;
 
 import java.util.ArrayList;
 

@@ -50,7 +50,7 @@ import coroutines.Resumable;
 
 import crashlog.CrashController;
 import crashlog.IoUtils;
-import crashlog.UserSession;
+import model.UserSession;
 
 import datastore.NavigationListener;
 import datastore.PreferenceStore;

@@ -4,7 +4,7 @@ import tasks.TaskListener;
 
 import com.facebook.shimmer.Shimmer;
 
-import crashlog.UserSession;
+import model.UserSession;
 
 import R3.e_2;
 
