@@ -10,7 +10,7 @@ import app.setup.AppSetupHelper;
 
 import in.appsetup.application.theme1.activities.DepositActivity;
 
-// The deposit screen's UPI logo: copies the UPI id (selectedMethod) to the clipboard.
+// The deposit screen's UPI logo: copies the UPI id (upiId) to the clipboard.
 public final class DepositClickListener implements View.OnClickListener {
     public final CallbackDispatcher dispatcher;
 
@@ -22,7 +22,7 @@ public final class DepositClickListener implements View.OnClickListener {
     public void onClick(View view) {
         DepositActivity activity = (DepositActivity) dispatcher.target;
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("UPI ID", activity.selectedMethod));
+        clipboard.setPrimaryClip(ClipData.newPlainText("UPI ID", activity.upiId));
         AppSetupHelper.showStatusToast(activity, "UPI ID copied", 1, 0);
     }
 }

@@ -30,11 +30,11 @@ public final class DepositClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        String text = activity.firstInput.getText().toString().trim();
+        String text = activity.amountInput.getText().toString().trim();
         int amount = text.matches("\\d{1,9}") ? Integer.parseInt(text) : 0;
-        // selectedIndex holds the minimum deposit read from the UPI file.
-        if (amount < activity.selectedIndex) {
-            AppSetupHelper.showStatusToast(activity, "Minimum deposit is " + AppConfig.currencySymbol + activity.selectedIndex, 2, 0);
+        // The minimum deposit is read from the UPI file.
+        if (amount < activity.minDeposit) {
+            AppSetupHelper.showStatusToast(activity, "Minimum deposit is " + AppConfig.currencySymbol + activity.minDeposit, 2, 0);
             return;
         }
         JSONObject request = new JSONObject();
@@ -42,8 +42,8 @@ public final class DepositClickListener implements View.OnClickListener {
             request.put("u_id", AppConfig.currentUser.userId);
             request.put("user_id", AppConfig.profile.userId);
             request.put("amount", amount);
-            request.put("reference_id", activity.secondInput.getText().toString().trim());
-            request.put("upi_id", activity.selectedMethod);
+            request.put("reference_id", activity.referenceInput.getText().toString().trim());
+            request.put("upi_id", activity.upiId);
         } catch (JSONException e) {
             AppConfig.crashlytics.recordException(e);
         }

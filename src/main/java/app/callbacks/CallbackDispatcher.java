@@ -338,7 +338,7 @@ public class CallbackDispatcher
                     fragment.isLast = isLast;
 
                     ((ItemListFragment) target).requireActivity().getSupportFragmentManager().beginTransaction()
-                            .setCustomAnimations(2130771997, 2130772021, 2130771997, 2130772021)
+                            .setCustomAnimations(R.anim.item_enter, R.anim.item_exit, R.anim.item_enter, R.anim.item_exit)
                             .addToBackStack(null).replace(R.id.contentFrame, fragment).commit();
                 }
                 break;
@@ -515,7 +515,7 @@ public class CallbackDispatcher
                 break;
             case 10:
                 AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
-                ((StarlineFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
+                ((StarlineFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(View.GONE);
                 try {
                     JSONObject response = new JSONObject(str);
                     if (response.getInt("code") == 0) {
@@ -530,11 +530,11 @@ public class CallbackDispatcher
                             // code-1 response, open or closed.
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((StarlineFragment) target).marketOpen = false;
-                                ((StarlineFragment) target).actionView.setVisibility(8);
+                                ((StarlineFragment) target).actionView.setVisibility(View.GONE);
                                 RequestManager requestManager = Glide.with(((StarlineFragment) target).context);
                                 String graphics = marketStatus.getString("graphics");
                                 requestManager.load(graphics).into((ImageView) ((StarlineFragment) target).rootView.findViewById(R.id.statusImage));
-                                ((StarlineFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
+                                ((StarlineFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(View.VISIBLE);
                             }
                         }
                         StarlineFragment.showItems((StarlineFragment) target, response.getJSONArray("data"));
@@ -546,7 +546,7 @@ public class CallbackDispatcher
                 return;
             default:
                 AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
-                ((MarketListFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
+                ((MarketListFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(View.GONE);
                 try {
                     JSONObject response = new JSONObject(str);
                     if (response.getInt("code") == 0) {
@@ -558,11 +558,11 @@ public class CallbackDispatcher
                             JSONObject marketStatus = response.getJSONObject("bazer_status");
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((MarketListFragment) target).marketOpen = false;
-                                ((MarketListFragment) target).actionView.setVisibility(8);
+                                ((MarketListFragment) target).actionView.setVisibility(View.GONE);
                                 RequestManager requestManager = Glide.with(((MarketListFragment) target).context);
                                 String graphics = marketStatus.getString("graphics");
                                 requestManager.load(graphics).into((ImageView) ((MarketListFragment) target).rootView.findViewById(R.id.statusImage));
-                                ((MarketListFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
+                                ((MarketListFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(View.VISIBLE);
                             }
                         }
                         MarketListFragment.showItems((MarketListFragment) target, response.getJSONArray("data"));

@@ -273,7 +273,6 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         }
         // Falls back to "unknown error" when the failed task carries no exception.
         String message = task.getException() != null ? task.getException().getMessage() : "unknown error";
-        int logLevel = AppConfig.logLevel;
         AppSetupHelper.logDebug("AppSetup", "Fetching FCM registration token failed: " + message);
         // Cleared on failure so that no earlier token stays in the shared state.
         AppConfig.deviceToken = null;
@@ -328,7 +327,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
 
     @Override
     public Drawable l() {
-        B1.b_2 typedArray = B1.b_2.B(((A_2) this.target).y(), null, new int[]{2130903659});
+        B1.b_2 typedArray = B1.b_2.B(((A_2) this.target).y(), null, new int[]{R.attr.homeAsUpIndicatorCompat});
         Drawable drawable = typedArray.s(0);
         typedArray.D();
         return drawable;
@@ -376,7 +375,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     AppConfig.gameData = gameData;
                     GameListFragment gameListFragment = new GameListFragment();
                     homeFragment.requireActivity().getSupportFragmentManager().beginTransaction()
-                            .setCustomAnimations(2130771999, 2130772019, 2130771998, 2130772020)
+                            .setCustomAnimations(R.anim.game_enter, R.anim.game_exit, R.anim.game_pop_enter, R.anim.game_pop_exit)
                             .addToBackStack(null).replace(R.id.content_layout, gameListFragment).commit();
                     break;
                 } else {
@@ -391,7 +390,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     AppConfig.gameData = gameData;
                     GameListFragment gameListFragment = new GameListFragment();
                     todayGamesFragment.requireActivity().getSupportFragmentManager().beginTransaction()
-                            .setCustomAnimations(2130771999, 2130772019, 2130771998, 2130772020)
+                            .setCustomAnimations(R.anim.game_enter, R.anim.game_exit, R.anim.game_pop_enter, R.anim.game_pop_exit)
                             .addToBackStack(null).replace(R.id.content_layout, gameListFragment).commit();
                     break;
                 } else {
@@ -504,7 +503,6 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         switch (this.kind) {
             case 5: {
                 AppSetupHelper.dismissProgress();
-                int logLevel = AppConfig.logLevel;
                 AppSetupHelper.logDebug("AppSetup", response);
                 try {
                     JSONObject json = new JSONObject(response);
@@ -534,7 +532,6 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     if (json.has("code") && json.getString("code").equals("1")) {
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
-                        int logLevel = AppConfig.logLevel;
                         ResultHandler fetcher = new ResultHandler(8);
                         mainActivity.webViewHolder = new WebViewHolder(webView, fetcher);
                         webView.loadUrl(url);
@@ -549,7 +546,6 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                 return;
             case 10: {
                 AppSetupHelper.dismissProgress();
-                int logLevel = AppConfig.logLevel;
                 AppSetupHelper.logDebug("AppSetup_getPlayHistory", response);
                 PlayHistoryFragment playHistoryFragment = (PlayHistoryFragment) this.target;
                 SwipeRefreshLayout swipeRefreshLayout = playHistoryFragment.swipeRefreshLayout;
@@ -566,9 +562,9 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     } else {
                         // On any code other than 1, the list and progress views are hidden (GONE)
                         // and the empty view is shown (VISIBLE).
-                        playHistoryFragment.historyList.setVisibility(8);
-                        playHistoryFragment.emptyView.setVisibility(0);
-                        playHistoryFragment.progressView.setVisibility(8);
+                        playHistoryFragment.historyList.setVisibility(View.GONE);
+                        playHistoryFragment.emptyView.setVisibility(View.VISIBLE);
+                        playHistoryFragment.progressView.setVisibility(View.GONE);
                         return;
                     }
                 } catch (JSONException e) {
@@ -584,7 +580,6 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     if (json.has("code") && json.getString("code").equals("1")) {
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
-                        int logLevel = AppConfig.logLevel;
                         callbacks.RefreshCallback fetcher = new callbacks.RefreshCallback(19);
                         mainActivity.webViewHolder = new WebViewHolder(webView, fetcher);
                         webView.loadUrl(url);

@@ -224,43 +224,41 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final void onResponse(String str) {
-        Object obj = this.target;
+    public final void onResponse(String response) {
         switch (this.type) {
             // Login response. Code is compared as a string, so a code other than "0" or "1" shows
             // nothing and leaves the progress indicator up.
             case 5:
-                int logLevel = AppConfig.logLevel;
-                AppSetupHelper.logDebug("Nimbus", str);
+                AppSetupHelper.logDebug("Nimbus", response);
                 try {
-                    JSONObject jJSONObject = new JSONObject(str);
-                    if (jJSONObject.getString("code").equals("0")) {
-                        LoginActivity loginActivity = (LoginActivity) obj;
-                        AppSetupHelper.showStatusToast(loginActivity, jJSONObject.getString("msg"), 3, 1);
+                    JSONObject json = new JSONObject(response);
+                    if (json.getString("code").equals("0")) {
+                        LoginActivity loginActivity = (LoginActivity) target;
+                        AppSetupHelper.showStatusToast(loginActivity, json.getString("msg"), 3, 1);
                         AppSetupHelper.dismissProgress();
                     }
-                    if (jJSONObject.getString("code").equals("1")) {
-                        LoginActivity loginActivity2 = (LoginActivity) obj;
-                        AppSetupHelper.showStatusToast(loginActivity2, jJSONObject.getString("msg"), 1, 1);
-                        String string2 = jJSONObject.getString("u_id");
+                    if (json.getString("code").equals("1")) {
+                        LoginActivity loginActivity = (LoginActivity) target;
+                        AppSetupHelper.showStatusToast(loginActivity, json.getString("msg"), 1, 1);
+                        String userId = json.getString("u_id");
                         // The session token is saved before branching, so it is stored both for
                         // new users sent to registration and for existing users.
-                        loginActivity2.getSharedPreferences("Session", 0).edit().putString("SESSION_ID", jJSONObject.getString("token")).apply();
+                        loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", json.getString("token")).apply();
                         // A u_id of "0" means no account yet: the typed mobile number goes to
                         // RegisterActivity and the login screen is finished.
-                        if (string2.equals("0")) {
-                            Intent intent = new Intent(loginActivity2, (Class<?>) RegisterActivity.class);
-                            intent.putExtra("mobile", loginActivity2.mobileInput.getText().toString());
+                        if (userId.equals("0")) {
+                            Intent intent = new Intent(loginActivity, RegisterActivity.class);
+                            intent.putExtra("mobile", loginActivity.mobileInput.getText().toString());
                             AppSetupHelper.dismissProgress();
-                            loginActivity2.startActivity(intent);
-                            loginActivity2.overridePendingTransition(R.anim.right_enter, R.anim.left_out);
-                            loginActivity2.finish();
+                            loginActivity.startActivity(intent);
+                            loginActivity.overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                            loginActivity.finish();
                         } else {
-                            loginActivity2.getSharedPreferences("Session", 0).edit().putString("USER_ID", jJSONObject.getString("u_id")).apply();
+                            loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", json.getString("u_id")).apply();
                             UserSession userSession = new UserSession();
                             AppConfig.currentUser = userSession;
-                            userSession.userId = string2;
-                            AppSetupHelper.fetchUserInfo(loginActivity2, new UserInfoCallback(this, 5));
+                            userSession.userId = userId;
+                            AppSetupHelper.fetchUserInfo(loginActivity, new UserInfoCallback(this, 5));
                         }
                     }
                     return;
@@ -273,65 +271,63 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                 // Registration response. Progress is dismissed before parsing, so it clears even
                 // when the JSON is malformed.
                 AppSetupHelper.dismissProgress();
-                int logLevel2 = AppConfig.logLevel;
-                AppSetupHelper.logDebug("Nimbus", str);
+                AppSetupHelper.logDebug("Nimbus", response);
                 try {
-                    JSONObject jJSONObject2 = new JSONObject(str);
+                    JSONObject json = new JSONObject(response);
                     // getInt also accepts a numeric string, so "1" and 1 both count as success
                     // here.
-                    if (jJSONObject2.getInt("code") == 1) {
-                        RegisterActivity registerActivity = (RegisterActivity) obj;
-                        AppSetupHelper.showStatusToast(registerActivity, jJSONObject2.getString("msg"), 1, 0);
-                        UserSession userSession2 = new UserSession();
-                        AppConfig.currentUser = userSession2;
-                        userSession2.userId = jJSONObject2.getString("u_id");
-                        registerActivity.getSharedPreferences("Session", 0).edit().putString("USER_ID", jJSONObject2.getString("u_id")).apply();
-                        registerActivity.getSharedPreferences("Session", 0).edit().putString("SESSION_ID", jJSONObject2.getString("token")).apply();
+                    if (json.getInt("code") == 1) {
+                        RegisterActivity registerActivity = (RegisterActivity) target;
+                        AppSetupHelper.showStatusToast(registerActivity, json.getString("msg"), 1, 0);
+                        UserSession userSession = new UserSession();
+                        AppConfig.currentUser = userSession;
+                        userSession.userId = json.getString("u_id");
+                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", json.getString("u_id")).apply();
+                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", json.getString("token")).apply();
                         AppSetupHelper.fetchUserInfo(registerActivity, new UserInfoCallback(this, 6));
                     } else {
-                        AppSetupHelper.showStatusToast((RegisterActivity) obj, jJSONObject2.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast((RegisterActivity) target, json.getString("msg"), 2, 0);
                     }
                     return;
-                } catch (JSONException e2) {
-                    AppConfig.crashlytics.recordException(e2);
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    AppConfig.crashlytics.recordException(e);
+                    e.printStackTrace();
                     return;
                 }
             case 7:
                 AppSetupHelper.dismissProgress();
-                int logLevel3 = AppConfig.logLevel;
-                AppSetupHelper.logDebug("Nimbus", str);
+                AppSetupHelper.logDebug("Nimbus", response);
                 try {
-                    JSONObject jJSONObject3 = new JSONObject(str);
-                    int i2 = jJSONObject3.getInt("code");
-                    WithdrawActivity withdrawActivity = (WithdrawActivity) obj;
-                    if (i2 == 1) {
+                    JSONObject json = new JSONObject(response);
+                    int code = json.getInt("code");
+                    WithdrawActivity withdrawActivity = (WithdrawActivity) target;
+                    if (code == 1) {
                         // The withdrawal list is reloaded from this response before the toast and
                         // the global refresh.
-                        WithdrawActivity.loadWithdrawals(withdrawActivity, jJSONObject3);
-                        AppSetupHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 1, 0);
+                        WithdrawActivity.loadWithdrawals(withdrawActivity, json);
+                        AppSetupHelper.showStatusToast(withdrawActivity, json.getString("msg"), 1, 0);
                         AppSetupHelper.refreshData();
                     } else {
-                        AppSetupHelper.showStatusToast(withdrawActivity, jJSONObject3.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast(withdrawActivity, json.getString("msg"), 2, 0);
                     }
                     return;
-                } catch (JSONException e3) {
-                    AppConfig.crashlytics.recordException(e3);
-                    e3.printStackTrace();
+                } catch (JSONException e) {
+                    AppConfig.crashlytics.recordException(e);
+                    e.printStackTrace();
                     return;
                 }
             case 11:
                 AppSetupHelper.dismissProgress();
                 try {
-                    JSONObject jJSONObject4 = new JSONObject(str);
+                    JSONObject json = new JSONObject(response);
                     // A response without "code" is only logged, with no toast.
-                    if (jJSONObject4.has("code")) {
+                    if (json.has("code")) {
                         // Only an Integer 0 matches here. Any other value, including the string
                         // "0", saves the selected method.
-                        if (jJSONObject4.get("code").equals(0)) {
-                            AppSetupHelper.showStatusToast(((WithdrawMethodFragment) obj).hostContext, jJSONObject4.getString("msg"), 2, 1);
+                        if (json.get("code").equals(0)) {
+                            AppSetupHelper.showStatusToast(((WithdrawMethodFragment) target).hostContext, json.getString("msg"), 2, 1);
                         } else {
-                            WithdrawMethodFragment withdrawMethodFragment = (WithdrawMethodFragment) obj;
+                            WithdrawMethodFragment withdrawMethodFragment = (WithdrawMethodFragment) target;
                             AppConfig.profile.withdrawMethod = withdrawMethodFragment.selectedMethod;
                             // The "account" method stores the account details; any other method
                             // stores the typed UPI id.
@@ -344,34 +340,32 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                         }
                         return;
                     }
-                    int logLevel4 = AppConfig.logLevel;
-                    AppSetupHelper.logDebug("Nimbus", str);
+                    AppSetupHelper.logDebug("Nimbus", response);
                     return;
-                } catch (JSONException e4) {
-                    throw new RuntimeException(e4);
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
                 }
             default:
                 // Listing response. The refresh spinner is stopped before parsing, so it stops
                 // even when the JSON is malformed.
                 AppSetupHelper.dismissProgress();
-                int logLevel5 = AppConfig.logLevel;
-                AppSetupHelper.logDebug("Nimbus", str);
-                ListingFragment listingFragment = (ListingFragment) obj;
+                AppSetupHelper.logDebug("Nimbus", response);
+                ListingFragment listingFragment = (ListingFragment) target;
                 SwipeRefreshLayout swipeRefreshLayout = listingFragment.swipeRefresh;
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 try {
-                    JSONObject jJSONObject5 = new JSONObject(str);
-                    if (jJSONObject5.getInt("code") == 1) {
-                        ListingFragment.showData(listingFragment, jJSONObject5);
+                    JSONObject json = new JSONObject(response);
+                    if (json.getInt("code") == 1) {
+                        ListingFragment.showData(listingFragment, json);
                     } else {
-                        AppSetupHelper.showStatusToast(listingFragment.hostContext, jJSONObject5.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast(listingFragment.hostContext, json.getString("msg"), 2, 0);
                     }
                     return;
-                } catch (JSONException e5) {
-                    AppConfig.crashlytics.recordException(e5);
-                    e5.printStackTrace();
+                } catch (JSONException e) {
+                    AppConfig.crashlytics.recordException(e);
+                    e.printStackTrace();
                     return;
                 }
         }
@@ -485,26 +479,24 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
         }
     }
 
-    public final void showUpiDetails(String str) {
+    public final void showUpiDetails(String response) {
         DepositActivity depositActivity = (DepositActivity) this.target;
-        int logLevel = AppConfig.logLevel;
-        AppSetupHelper.logDebug("Nimbus", str);
+        AppSetupHelper.logDebug("Nimbus", response);
         // Null or short responses (10 characters or fewer) leave the deposit screen unchanged.
-        if (str == null || str.length() <= 10) {
+        if (response == null || response.length() <= 10) {
             return;
         }
         try {
-            JSONObject jJSONObject = new JSONObject(str);
-            depositActivity.selectedMethod = jJSONObject.getString("upi_id");
-            String string = jJSONObject.getString("image_url");
+            JSONObject json = new JSONObject(response);
+            depositActivity.upiId = json.getString("upi_id");
+            String imageUrl = json.getString("image_url");
             // A missing min_deposit defaults to 100. The hint then reads the amount hint, a space,
             // the currency symbol and 100.
-            depositActivity.selectedIndex = jJSONObject.optInt("min_deposit", 100);
-            depositActivity.firstInput.setHint(depositActivity.getString(R.string.enter_amount_hint) + " " + AppConfig.currencySymbol + depositActivity.selectedIndex);
+            depositActivity.minDeposit = json.optInt("min_deposit", 100);
+            depositActivity.amountInput.setHint(depositActivity.getString(R.string.enter_amount_hint) + " " + AppConfig.currencySymbol + depositActivity.minDeposit);
             RequestManager requestManager = Glide.with(depositActivity);
-            requestManager.getClass();
-            requestManager.load(string).into(depositActivity.backIcon);
-            depositActivity.titleText.setText("UPI: " + depositActivity.selectedMethod);
+            requestManager.load(imageUrl).into(depositActivity.upiImage);
+            depositActivity.titleText.setText("UPI: " + depositActivity.upiId);
             // The logo click handler is attached only after a UPI id has been parsed.
             depositActivity.logoImage.setOnClickListener(new DepositClickListener(this, 0));
         } catch (JSONException e) {
@@ -573,16 +565,16 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final void onItemRemoved(int i, Object obj) {
+    public final void onItemRemoved(int position, Object item) {
         ItemListFragment itemListFragment = (ItemListFragment) this.target;
         // The adapter is refreshed after each removal. The action view is hidden (GONE) once the
         // list is empty and shown (VISIBLE) otherwise.
-        itemListFragment.items.remove((ListItem) obj);
+        itemListFragment.items.remove((ListItem) item);
         itemListFragment.adapter.notifyDataSetChanged();
         if (itemListFragment.items.isEmpty()) {
-            itemListFragment.actionView.setVisibility(8);
+            itemListFragment.actionView.setVisibility(View.GONE);
         } else {
-            itemListFragment.actionView.setVisibility(0);
+            itemListFragment.actionView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -425,14 +425,13 @@ public abstract class AppSetupHelper {
      * the signOut request returns.
      */
     public static void logout(Context context) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("Session", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("Session", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.apply();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signOut();
         showProgressDialog(context);
 
-        int i = AppConfig.logLevel;
         String str = AppConfig.apiEndpoint + "signOut";
         network.ApiClient.post(context, str, null, new LogoutListener(context));
     }
@@ -459,7 +458,6 @@ public abstract class AppSetupHelper {
 
             if (response.has("app_code")) {
                 String app_id = response.getString("app_code");
-                int i = AppConfig.logLevel;
             }
 
             if (response.has("share")) {
@@ -533,7 +531,6 @@ public abstract class AppSetupHelper {
                         } else if (type.equals("bank")) {
                             String bankAccount = method.getString("bank_account");
                             String imageUrl = method.getString("image");
-                            int i2 = AppConfig.logLevel;
                             logDebug("AppSetup" + "_FirebaseData", "Bank Account: " + bankAccount + ", Image URL: " + imageUrl);
                         }
                     }
@@ -671,7 +668,6 @@ public abstract class AppSetupHelper {
         if (res.getString("active").equals("0")) {
             activity.finish();
         } else {
-            final int i = AppConfig.logLevel;
 
             UserInfo userInfo = new UserInfo();
 
@@ -712,11 +708,10 @@ public abstract class AppSetupHelper {
      * Tries the config URLs in order until one answers.
      */
     public static void loadAppConfig(AppCompatActivity activity, ResultCallback callback) {
-        int i = AppConfig.logLevel;
         logDebug("AppSetup", "Reading AppConfig");
         RequestHandler loader = new RequestHandler(activity);
         RequestHandler onLoaded = new RequestHandler(12, activity, callback);
-        String lastWorkingUrl = activity.getSharedPreferences("AppConfigPrefs", 0).getString("LastWorkingUrl", null);
+        String lastWorkingUrl = activity.getSharedPreferences("AppConfigPrefs", Context.MODE_PRIVATE).getString("LastWorkingUrl", null);
         ArrayList<String> orderedUrls = new ArrayList<>();
         ArrayList<String> urls = (ArrayList<String>) loader.urls;
         // Try the last URL that worked first, then the others in their order
@@ -769,7 +764,6 @@ public abstract class AppSetupHelper {
     public static void showStatusToast(Context context, String message, int type, int duration) {
         Boolean drawAnimation = true;
 
-        int i = AppConfig.logLevel;
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View toastView = inflater.inflate(2131493026, null, false);
@@ -813,7 +807,7 @@ public abstract class AppSetupHelper {
                         break;
                     case 5:
                         _toast.setBackgroundResource(2131165313);
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         break;
                 }
 

@@ -81,16 +81,16 @@ public class MoneyTest extends AppTest {
         DepositActivity deposit = next(DepositActivity.class);
         waitFor(() -> rows(deposit.recyclerView) == 0);
         assertEquals("UPI: appsetup@upi", deposit.titleText.getText().toString());
-        assertEquals("Enter amount, min \u20b9100", deposit.firstInput.getHint().toString());
+        assertEquals("Enter amount, min \u20b9100", deposit.amountInput.getHint().toString());
         assertEquals(View.VISIBLE, deposit.emptyImage.getVisibility());
 
-        deposit.firstInput.setText("99");
-        deposit.secondInput.setText("123456789012");
+        deposit.amountInput.setText("99");
+        deposit.referenceInput.setText("123456789012");
         deposit.submitButton.performClick();
         assertEquals("Minimum deposit is \u20b9100", toastText());
         assertEquals(0, call("transactions", new JSONObject().put("u_id", uid).put("type", "")).getJSONArray("data").length());
 
-        deposit.firstInput.setText("250");
+        deposit.amountInput.setText("250");
         deposit.submitButton.performClick();
         waitFor(() -> rows(deposit.recyclerView) == 1);
         assertEquals("Deposit request submitted", toastText());

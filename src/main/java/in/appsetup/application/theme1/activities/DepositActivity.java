@@ -40,16 +40,16 @@ import org.json.JSONObject;
 import app.callbacks.MultiCallback;
 
 public class DepositActivity extends BaseActivity {
-    public ImageView backIcon;
+    public ImageView upiImage;
     public ArrayList deposits = new ArrayList();
-    public EditText firstInput;
+    public EditText amountInput;
     public ImageView logoImage;
     public TextView titleText;
     public RecyclerView recyclerView;
-    public String selectedMethod;
-    public EditText secondInput;
+    public String upiId;
+    public EditText referenceInput;
     public Button submitButton;
-    public int selectedIndex;
+    public int minDeposit;
     public TextView emptyText;
     public ImageView emptyImage;
 
@@ -75,17 +75,17 @@ public class DepositActivity extends BaseActivity {
         // A new adapter is built on every load.
         HistoryAdapter adapter = new HistoryAdapter(depositActivity.deposits, new ItemActionHandler(7), 1);
         depositActivity.recyclerView.setAdapter(adapter);
-        // 8 is View.GONE and 0 is View.VISIBLE. With rows, the list shows and both placeholders
-        // hide. With none, emptyText and emptyImage show.
+        // With rows, the list shows and both placeholders hide. With none, emptyText and emptyImage
+        // show.
         if (!depositActivity.deposits.isEmpty()) {
-            depositActivity.emptyText.setVisibility(8);
-            depositActivity.emptyImage.setVisibility(8);
-            depositActivity.recyclerView.setVisibility(0);
+            depositActivity.emptyText.setVisibility(View.GONE);
+            depositActivity.emptyImage.setVisibility(View.GONE);
+            depositActivity.recyclerView.setVisibility(View.VISIBLE);
         }
         if (depositActivity.deposits.isEmpty()) {
-            depositActivity.emptyText.setVisibility(0);
-            depositActivity.emptyImage.setVisibility(0);
-            depositActivity.recyclerView.setVisibility(8);
+            depositActivity.emptyText.setVisibility(View.VISIBLE);
+            depositActivity.emptyImage.setVisibility(View.VISIBLE);
+            depositActivity.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -94,18 +94,18 @@ public class DepositActivity extends BaseActivity {
         super.onCreate(bundle);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_deposit);
-        this.backIcon = (ImageView) findViewById(R.id.back_icon);
+        this.upiImage = (ImageView) findViewById(R.id.back_icon);
         this.titleText = (TextView) findViewById(R.id.title_text);
         this.logoImage = (ImageView) findViewById(R.id.logo_image);
-        this.firstInput = (EditText) findViewById(R.id.first_input);
-        this.secondInput = (EditText) findViewById(R.id.second_input);
+        this.amountInput = (EditText) findViewById(R.id.first_input);
+        this.referenceInput = (EditText) findViewById(R.id.second_input);
         this.submitButton = (Button) findViewById(R.id.submit_button);
         this.emptyText = (TextView) findViewById(R.id.empty_text);
         this.emptyImage = (ImageView) findViewById(R.id.empty_image);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         View header = findViewById(R.id.header);
         // The header gets a click listener only if it is visible when the screen is created.
-        if (header.getVisibility() == 0) {
+        if (header.getVisibility() == View.VISIBLE) {
             header.setOnClickListener(new DepositClickListener(this, 0));
         }
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -125,7 +125,7 @@ public class DepositActivity extends BaseActivity {
             // AppConfig.currentUser and AppConfig.profile must be set before this screen opens. A
             // null here throws NullPointerException, which this catch does not handle.
             request.put("u_id", AppConfig.currentUser.userId);
-            request.put("user_id", (String) AppConfig.profile.userId);
+            request.put("user_id", AppConfig.profile.userId);
             request.put("type", "Deposit");
         } catch (JSONException e) {
             AppConfig.crashlytics.recordException(e);

@@ -72,7 +72,6 @@ public class LoginActivity extends BaseActivity {
         JSONObject request = new JSONObject();
         try {
             request.put("mobile", this.mobileInput.getText().toString());
-            int level = AppConfig.logLevel;
             ApiClient.post(this, AppConfig.apiEndpoint + "sendOtp", request, new CallbackDispatcher(this, 5));
         } catch (JSONException e) {
             throw new RuntimeException(e);

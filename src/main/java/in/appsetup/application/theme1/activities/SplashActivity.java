@@ -11,6 +11,7 @@ import R3.e_2;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -101,7 +102,7 @@ public class SplashActivity extends BaseActivity {
         AppSetupHelper.loadAppConfig(this, new CallbackDispatcher(this, 6));
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewByName("shimmer_layout");
         this.shimmerLayout = shimmerFrameLayout;
-        if (shimmerFrameLayout != null && shimmerFrameLayout.getVisibility() == 0) {
+        if (shimmerFrameLayout != null && shimmerFrameLayout.getVisibility() == View.VISIBLE) {
             Shimmer shimmer = new Shimmer.AlphaHighlightBuilder().setDuration(3000L).setBaseAlpha(0.8f)
                     .setHighlightAlpha(1.0f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).build();
             this.shimmerLayout.setShimmer(shimmer);
@@ -111,7 +112,7 @@ public class SplashActivity extends BaseActivity {
         }
         ImageView imageView = (ImageView) findViewByName("outer");
         this.outerRing = imageView;
-        if (imageView != null && imageView.getVisibility() == 0) {
+        if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
             ObjectAnimator rotation = this.ringRotation = ObjectAnimator.ofFloat(this.outerRing, "rotation", 0.0f, 360.0f);
             rotation.setDuration(5000L);
             // -1 repeats forever, one full turn every 5000 ms, until the activity is destroyed.
@@ -120,12 +121,12 @@ public class SplashActivity extends BaseActivity {
             rotation.start();
         }
         ImageView logoView = (ImageView) findViewByName("imageView");
-        if (logoView != null && logoView.getVisibility() == 0) {
+        if (logoView != null && logoView.getVisibility() == View.VISIBLE) {
             int identifier = getResources().getIdentifier("logo_anim", "string", getPackageName());
             // A missing logo_anim string counts as empty, so only "curl" in any letter case
             // triggers the flip-in.
             if ("curl".equalsIgnoreCase(identifier != 0 ? getString(identifier) : "")) {
-                logoView.setVisibility(0);
+                logoView.setVisibility(View.VISIBLE);
                 logoView.setRotationY(90.0f);
                 logoView.setAlpha(0.0f);
                 logoView.animate().rotationY(0.0f).alpha(1.0f).setDuration(1500L).start();
@@ -133,7 +134,7 @@ public class SplashActivity extends BaseActivity {
         }
         this.splashVideo = (VideoView) findViewByName("splashVideo");
         Handler handler = this.mainHandler;
-        if (this.splashVideo != null && this.splashVideo.getVisibility() == 0) {
+        if (this.splashVideo != null && this.splashVideo.getVisibility() == View.VISIBLE) {
             int videoId = getResources().getIdentifier("patti_ff_splash", "raw", getPackageName());
             // 0 means the raw resource does not exist, so the plain splash is used.
             if (videoId != 0) {
@@ -147,9 +148,8 @@ public class SplashActivity extends BaseActivity {
                 handler.postDelayed(new SplashRunnable(this, 0), 5000L);
                 return;
             }
-            int level = AppConfig.logLevel;
             AppSetupHelper.logDebug("AppSetup", "patti_ff_splash.mp4 not found in this flavor. Using normal splash.");
-            this.splashVideo.setVisibility(8);
+            this.splashVideo.setVisibility(View.GONE);
         }
         this.usingVideo = false;
         handler.postDelayed(new SplashRunnable(this, 0), this.splashDelayMillis);
@@ -188,12 +188,12 @@ public class SplashActivity extends BaseActivity {
     public final void restoreSession() {
         AppConfig.currentUser = null;
         l_2 firebaseUser = FirebaseAuth.getInstance().f;
-        String sessionId = getSharedPreferences("Session", 0).getString("SESSION_ID", null);
+        String sessionId = getSharedPreferences("Session", Context.MODE_PRIVATE).getString("SESSION_ID", null);
         if (firebaseUser != null) {
             AppConfig.currentUser = new UserSession();
             AppConfig.currentUser.userId = ((z3.d_2) firebaseUser).b.a;
         } else {
-            String userId = getSharedPreferences("Session", 0).getString("USER_ID", null);
+            String userId = getSharedPreferences("Session", Context.MODE_PRIVATE).getString("USER_ID", null);
             if (sessionId != null && userId != null) {
                 AppConfig.currentUser = new UserSession();
                 AppConfig.currentUser.userId = userId;
