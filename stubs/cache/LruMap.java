@@ -1,15 +1,15 @@
-// Stand-in for libphonenumber's RegexCache.LRUCache: an access-ordered map that drops the eldest entry past the owner's maxSize.
+// Stand-in for the map inside libphonenumber's RegexCache.LRUCache: access-ordered, it drops the eldest entry past the owner's maxSize.
 package cache;
 
-import base.BaseActivity;
+import phonenumber.LruCache;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LruMap extends LinkedHashMap<Object, Object> {
-    public final BaseActivity owner;
+    public final LruCache owner;
 
-    public LruMap(BaseActivity owner, int initialCapacity) {
+    public LruMap(LruCache owner, int initialCapacity) {
         super(initialCapacity, 0.75f, true);
         this.owner = owner;
     }

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import backends.BackendContextFactory;
 
-import base.BaseActivity;
+import phonenumber.LruCache;
 
 import cache.LruMap;
 
@@ -158,10 +158,10 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
      */
     public CallbackDispatcher(int i) {
         this.type = 19;
-        BaseActivity baseActivity = new BaseActivity();
-        baseActivity.maxSize = i;
-        baseActivity.cache = new LruMap(baseActivity, MathUtils.capacityFor(i, 4, 3, 1));
-        this.target = baseActivity;
+        LruCache lruCache = new LruCache();
+        lruCache.maxSize = i;
+        lruCache.cache = new LruMap(lruCache, MathUtils.capacityFor(i, 4, 3, 1));
+        this.target = lruCache;
     }
 
     /**
@@ -515,19 +515,19 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
 
     public final Pattern getPattern(String str) {
         // Compiled patterns are cached; the cache is guarded by its owner's lock.
-        BaseActivity baseActivity = (BaseActivity) this.target;
+        LruCache lruCache = (LruCache) this.target;
         Object cached;
-        synchronized (baseActivity) {
-            cached = ((LruMap) baseActivity.cache).get(str);
+        synchronized (lruCache) {
+            cached = ((LruMap) lruCache.cache).get(str);
         }
         Pattern pattern = (Pattern) cached;
         // The lock is not held while compiling, so two threads may compile the same pattern. The
         // later put wins, and both patterns are equivalent.
         if (pattern == null) {
             pattern = Pattern.compile(str);
-            BaseActivity baseActivity2 = (BaseActivity) this.target;
-            synchronized (baseActivity2) {
-                ((LruMap) baseActivity2.cache).put(str, pattern);
+            LruCache lruCache2 = (LruCache) this.target;
+            synchronized (lruCache2) {
+                ((LruMap) lruCache2.cache).put(str, pattern);
             }
         }
         return pattern;

@@ -75,6 +75,7 @@ import androidx.core.content.ContextCompat;
 import util.IntEquality;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayDeque;
@@ -219,17 +220,18 @@ public abstract class AppSetupHelper {
 
     /**
      * Values already wrapped by either wrapper come back unchanged, so repeated calls never nest.
-     * Serializable values go into j3.f_2. Any other value is held by reference in a j3.g_2.
+     * Serializable values go into a MemoizingSupplier. Any other value is held by reference in a
+     * NonSerializableMemoizingSupplier.
      */
-    public static j3.e_2 toSerializable(j3.e_2 original) {
-        if (original instanceof j3.g_2 || original instanceof j3.f_2) {
+    public static guava.Supplier toSerializable(guava.Supplier original) {
+        if (original instanceof guava.NonSerializableMemoizingSupplier || original instanceof guava.MemoizingSupplier) {
             return original;
         }
         if (original instanceof Serializable) {
-            return new j3.f_2(original);
+            return new guava.MemoizingSupplier(original);
         }
-        j3.g_2 wrapper = new j3.g_2();
-        wrapper.a = original;
+        guava.NonSerializableMemoizingSupplier wrapper = new guava.NonSerializableMemoizingSupplier();
+        wrapper.delegate = original;
         return wrapper;
     }
 
@@ -337,12 +339,11 @@ public abstract class AppSetupHelper {
      * Half-open range [first, last), stored as first..last-1 with step 1. When last is
      * Integer.MIN_VALUE, last - 1 would wrap to MAX_VALUE, so the shared empty range is returned.
      */
-    public static k5.f_2 untilRange (int first, int last) {
+    public static ranges.IntRange untilRange (int first, int last) {
         if (last <= Integer.MIN_VALUE) {
-            k5.f_2 empty = k5.f_2.d;
-            return k5.f_2.d;
+            return ranges.IntRange.EMPTY;
         } else {
-            return new k5.f_2(first, last - 1, 1);
+            return new ranges.IntRange(first, last - 1, 1);
         }
     }
 
@@ -382,7 +383,7 @@ public abstract class AppSetupHelper {
      * chunk is 128 bytes, because highestOneBit(0) is 0 and max(128, 0) wins. Later chunks are
      * 512, 2048 and 8192 bytes, then double: 16384, 32768, and so on.
      */
-    public static byte[] readAllBytes(a1.c_2 stream) throws IOException {
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
         ArrayDeque<byte[]> buffers = new ArrayDeque<>(20);
         int bufferSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
         int totalRead = 0;
@@ -628,7 +629,7 @@ public abstract class AppSetupHelper {
                 try {
                     H.i.b(nodes, path);
                 } catch (RuntimeException e) {
-                    throw new RuntimeException(u0.a_2.i("Error in parsing ", pathData), e);
+                    throw new RuntimeException(strings.StringConcat.concat("Error in parsing ", pathData), e);
                 }
             } else {
                 // Unparseable path data yields a null path, which is handed on as is.
