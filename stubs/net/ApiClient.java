@@ -8,6 +8,8 @@ import d4.LongNode;
 import d4.Node;
 import d4.StringNode;
 
+import com.google.firebase.database.DatabaseException;
+
 import java.util.Map;
 
 public class ApiClient {
@@ -28,6 +30,6 @@ public class ApiClient {
         if (value instanceof Map && ((Map) value).containsKey(".sv")) {
             return new DeferredValueNode((Map) value, priority);
         }
-        throw new R3.b_2("Failed to parse node with class " + value.getClass());
+        throw new DatabaseException("Failed to parse node with class " + value.getClass());
     }
 }

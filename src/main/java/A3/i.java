@@ -1,6 +1,7 @@
 package A3;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import common.FileUploader;
@@ -26,7 +27,7 @@ public class i implements Runnable {
     public void run() {
         switch (kind) {
             case 7:
-                ((G3.u_2) a).userId = (String) b;
+                ((CrashlyticsCore) a).userId = (String) b;
                 break;
             case 8:
                 ((FileUploader) a).write((String) b);

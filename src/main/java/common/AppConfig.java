@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.database.FirebaseDatabase;
+
 import crashlog.UserSession;
 
 import java.util.ArrayList;
@@ -15,9 +18,9 @@ import model.UserInfo;
  * Splash/Login/Register and the profile from AppSetupHelper.handleUserInfo.
  */
 public final class AppConfig {
-    public static C3.c_2 crashlytics;
+    public static FirebaseCrashlytics crashlytics;
     public static int logLevel;
-    public static R3.e_2 database;
+    public static FirebaseDatabase database;
     public static UserSession currentUser;
     public static UserInfo profile;
     // Base URL of the API; ends with "/".

@@ -42,6 +42,12 @@ import androidx.lifecycle.I_2;
 import app.callbacks.MultiCallback;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import common.AppConfig;
 import core.ConfirmListener;
@@ -61,11 +67,15 @@ import fragments.WalletFragment;
 
 import homethree.HomeScreenThree;
 
+import messaging.TopicSubscription;
+
 import in.appsetup.application.theme2.activities.MainActivity;
 
 import model.UserInfo;
 
 import net.ApiClient;
+
+import platforminfo.LibraryVersionFactory;
 
 import requests.RequestHandler;
 
@@ -358,7 +368,7 @@ public abstract class AppSetupHelper {
         }
 
         if (!isValidPriorityNode(priorityNode)) {
-            throw new R3.b_2("Node contains invalid priority: Must be a string, double, ServerValue, or null");
+            throw new DatabaseException("Node contains invalid priority: Must be a string, double, ServerValue, or null");
         } else {
             return priorityNode;
         }
@@ -702,9 +712,9 @@ public abstract class AppSetupHelper {
             callback.onResult(true);
 
             String userId = userInfo.userId;
-            C3.c_2 crashlytics = AppConfig.crashlytics;
-            G3.u_2 core = crashlytics.a;
-            core.o.a.a(new A3.i(7, core, userId));
+            FirebaseCrashlytics crashlytics = AppConfig.crashlytics;
+            CrashlyticsCore core = crashlytics.core;
+            core.crashlyticsWorkers.common.submit(new A3.i(7, core, userId));
         }
     }
 
@@ -938,7 +948,7 @@ public abstract class AppSetupHelper {
             progressDialog.setCancelable(false);
             progressDialog.show();
         } catch (Exception e) {
-            C3.c_2 crashlytics = AppConfig.crashlytics;
+            FirebaseCrashlytics crashlytics = AppConfig.crashlytics;
             crashlytics.recordException(e);
         }
     }
@@ -954,7 +964,7 @@ public abstract class AppSetupHelper {
             }
 
         } catch (Exception e) {
-            C3.c_2 crashlytics = AppConfig.crashlytics;
+            FirebaseCrashlytics crashlytics = AppConfig.crashlytics;
             crashlytics.recordException(e);
         }
     }
@@ -963,20 +973,20 @@ public abstract class AppSetupHelper {
 
     public static volatile boolean enabled = true;
 
-    public static A3.c_2 createAuthComponent(String payload, R3.d_2 authHandler) {
-        A3.b_2 component = A3.c_2.b(z4.a_2.class);
-        component.e = 1;
-        component.a(A3.m_2.c(Context.class));
-        component.f = new A3.u_2(11, payload, authHandler);
-        return component.b();
+    public static Component fromContext(String sdkName, TopicSubscription extractor) {
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.add(Dependency.required(Context.class));
+        builder.factory = new LibraryVersionFactory(11, sdkName, extractor);
+        return builder.build();
     }
 
-    public static A3.c_2 createAuthTask (String payload, String version) {
-        z4.a_2 entry = new z4.a_2(payload, version);
-        A3.b_2 component = A3.c_2.b(z4.a_2.class);
-        component.e = 1;
-        component.f = new A3.a_2(entry, 0);
-        return component.b();
+    public static Component create (String sdkName, String version) {
+        LibraryVersion libraryVersion = new LibraryVersion(sdkName, version);
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.factory = new A3.a_2(libraryVersion, 0);
+        return builder.build();
     }
 
     /**

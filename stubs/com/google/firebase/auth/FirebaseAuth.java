@@ -1,18 +1,17 @@
 // Stand-in for FirebaseAuth: without a Firebase project nobody is signed in.
 package com.google.firebase.auth;
 
-import n3.h_2;
-import y3.l_2;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseAuth {
     /** The current user, always null here. */
-    public l_2 f;
+    public FirebaseUser f;
 
-    public FirebaseAuth(h_2 app) {
+    public FirebaseAuth(FirebaseApp app) {
     }
 
     public static FirebaseAuth getInstance() {
-        return h_2.e().c(FirebaseAuth.class);
+        return FirebaseApp.getInstance().get(FirebaseAuth.class);
     }
 
     public void signOut() {

@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import n3.h_2;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
     /** The token store. */
-    public static i1.c_2 l = new i1.c_2();
+    public static Store l = new Store();
 
     /** The topics subscriber task, done at once. */
     public final Task<Object> h = Tasks.forResult(null);
@@ -21,12 +21,12 @@ public class FirebaseMessaging {
     public final Executor f = Runnable::run;
     private final SharedPreferences preferences;
 
-    public FirebaseMessaging(h_2 app) {
-        this.preferences = app.context.getSharedPreferences("com.google.firebase.messaging", 0);
+    public FirebaseMessaging(FirebaseApp app) {
+        this.preferences = app.getApplicationContext().getSharedPreferences("com.google.firebase.messaging", 0);
     }
 
-    public static FirebaseMessaging getInstance(h_2 app) {
-        return app.c(FirebaseMessaging.class);
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
+        return app.get(FirebaseMessaging.class);
     }
 
     /** The token of this install, made on first use. */

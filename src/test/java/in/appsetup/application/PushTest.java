@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import x4.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /** Job 13: push messages become notifications unless switched off or not permitted. */
 public class PushTest extends AppTest {

@@ -18,7 +18,7 @@ import listeners.LoginClickListener;
 
 import app.setup.AppSetupHelper;
 import app.callbacks.CallbackDispatcher;
-import n3.h_2;
+import com.google.firebase.FirebaseApp;
 
 import network.ApiClient;
 
@@ -26,9 +26,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-import s3.a_2;
+import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
 
-import t3.f_2;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 public class LoginActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -44,13 +44,13 @@ public class LoginActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_login);
-        // Repeats the performance setup from App.onCreate. Keep h_2.i(this) ahead of the h_2.e()
-        // lookup.
-        h_2.i(this);
-        f_2 performance = (f_2) h_2.e().c(f_2.class);
-        boolean enabled = performance.a.k();
-        performance.l = (a_2) performance.a.c(x3.d_2.class);
-        performance.f.f = enabled;
+        // Repeats the App Check setup from App.onCreate. Keep FirebaseApp.initializeApp(this) ahead
+        // of the FirebaseApp.getInstance() lookup.
+        FirebaseApp.initializeApp(this);
+        DefaultFirebaseAppCheck appCheck = FirebaseApp.getInstance().get(DefaultFirebaseAppCheck.class);
+        boolean enabled = appCheck.firebaseApp.isDataCollectionDefaultEnabled();
+        appCheck.appCheckProvider = appCheck.firebaseApp.get(PlayIntegrityAppCheckProvider.class);
+        appCheck.tokenRefreshManager.isAutoRefreshEnabled = enabled;
         this.mobileInput = (EditText) findViewById(R.id.mobile_input);
         this.otpInput = (EditText) findViewById(R.id.otp_input);
         this.sendButton = (Button) findViewById(R.id.send_button);

@@ -6,6 +6,8 @@ import O4.ButtonClickListener;
 
 import A3.t_2;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,7 +93,7 @@ public class MainActivity extends BaseActivity {
         AppSetupHelper.loadAppConfig(this, new StartupCallback(9));
         // checkLoginState may finish this activity, but onCreate still goes on to the calls below.
         checkLoginState();
-        AppConfig.database.b().a().b().addOnCompleteListener(new t_2(14));
+        AppConfig.database.getReference().getRoot().get().addOnCompleteListener(new t_2(14));
         ApiClient.post(AppConfig.currentActivity, AppConfig.apiEndpoint + "rfAction", null, new MultiCallback(this, 6));
     }
 
@@ -119,9 +121,9 @@ public class MainActivity extends BaseActivity {
      */
     public final void checkLoginState() {
         if (AppConfig.database == null) {
-            AppConfig.database = R3.e_2.a();
+            AppConfig.database = FirebaseDatabase.getInstance();
         }
-        AppConfig.database.b();
+        AppConfig.database.getReference();
         if (AppConfig.currentUser != null) {
             return;
         }

@@ -6,7 +6,7 @@ import com.facebook.shimmer.Shimmer;
 
 import crashlog.UserSession;
 
-import R3.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -28,8 +28,10 @@ import android.widget.VideoView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.Store;
 
 import common.AppConfig;
 import common.BaseActivity;
@@ -48,7 +50,11 @@ import app.setup.AppSetupHelper;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.MultiCallback;
 
-import y3.l_2;
+import auth.DefaultFirebaseUser;
+
+import messaging.TopicSubscription;
+
+import com.google.firebase.auth.FirebaseUser;
 
 @SuppressLint({"CustomSplashScreen"})
 public class SplashActivity extends BaseActivity {
@@ -79,7 +85,7 @@ public class SplashActivity extends BaseActivity {
         if (textView != null) {
             textView.setText("Ver: 1.6");
         }
-        AppConfig.database = e_2.a();
+        AppConfig.database = FirebaseDatabase.getInstance();
         String signatureHash = "";
         try {
             // signingInfo is read only on API 28 and up. Below that, the logged hash stays empty.
@@ -187,11 +193,11 @@ public class SplashActivity extends BaseActivity {
     // SESSION_ID and USER_ID are stored. With neither, LoginActivity opens.
     public final void restoreSession() {
         AppConfig.currentUser = null;
-        l_2 firebaseUser = FirebaseAuth.getInstance().f;
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().f;
         String sessionId = getSharedPreferences("Session", 0).getString("SESSION_ID", null);
         if (firebaseUser != null) {
             AppConfig.currentUser = new UserSession();
-            AppConfig.currentUser.userId = ((z3.d_2) firebaseUser).b.a;
+            AppConfig.currentUser.userId = ((DefaultFirebaseUser) firebaseUser).userInfo.uid;
         } else {
             String userId = getSharedPreferences("Session", 0).getString("USER_ID", null);
             if (sessionId != null && userId != null) {
@@ -201,18 +207,18 @@ public class SplashActivity extends BaseActivity {
         }
         UserSession session = AppConfig.currentUser;
         if (session != null && session.userId != null) {
-            i1.c_2 store = FirebaseMessaging.l;
+            Store store = FirebaseMessaging.l;
             FirebaseMessaging messaging;
             // FirebaseMessaging.getInstance is called while holding the FirebaseMessaging class
             // lock.
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(n3.h_2.e());
+                messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
-            R3.d_2 continuation = new R3.d_2(16);
+            TopicSubscription continuation = new TopicSubscription(16);
             messaging.h.onSuccessTask(continuation).addOnCompleteListener(new t_2(15));
             FirebaseMessaging tokenMessaging;
             synchronized (FirebaseMessaging.class) {
-                tokenMessaging = FirebaseMessaging.getInstance(n3.h_2.e());
+                tokenMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             tokenMessaging.f.execute(new A3.i(18, tokenMessaging, taskCompletionSource));

@@ -22,7 +22,7 @@ import app.setup.AppSetupHelper;
 
 import java.util.Map;
 
-import x4.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Push handler. Nothing is shown if the user switched notifications off or, on Android 13+, if

@@ -19,7 +19,7 @@ import fragments.WalletFragment;
 
 import O4.ButtonClickListener;
 
-import R3.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import android.Manifest;
 import android.content.Intent;
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
         AppSetupHelper.loadAppConfig(this, new f_2(16));
         updateHeader();
 
-        AppConfig.database.b().a().b().addOnCompleteListener(new t_2(27));
+        AppConfig.database.getReference().getRoot().get().addOnCompleteListener(new t_2(27));
     }
 
     @Override
@@ -137,9 +137,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void updateHeader() {
         if (AppConfig.database == null) {
-            AppConfig.database = e_2.a();
+            AppConfig.database = FirebaseDatabase.getInstance();
         }
-        AppConfig.database.b();
+        AppConfig.database.getReference();
         if (AppConfig.currentUser == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             if (getIntent().getExtras() != null) {
