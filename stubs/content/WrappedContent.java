@@ -1,4 +1,4 @@
-// Stand-in for androidx.core ContentInfoCompat.Compat.
+// Stand-in for androidx.core ContentInfoCompat.Compat (private): the wrapped platform ContentInfo and its parts.
 package content;
 
 import android.content.ClipData;

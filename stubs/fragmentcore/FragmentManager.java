@@ -1,11 +1,9 @@
-// Stand-in for androidx.fragment FragmentManager internals: launched IntentSender requests and the fragment store.
+// Stand-in for androidx.fragment FragmentManager's package-private fields: launched requests and the fragment store.
 package fragmentcore;
 
 import java.util.ArrayDeque;
 
-import wallet.WalletFragment;
-
 public class FragmentManager {
-    public final ArrayDeque launchedRequests = new ArrayDeque();
-    public WalletFragment fragmentStore;
+    public final ArrayDeque launchedFragments = new ArrayDeque();
+    public FragmentStore fragmentStore;
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity ActivityResult's fields (the real class only has getters).
+// Stand-in for androidx.activity ActivityResult's private fields (the real class only has getters): result code and data.
 package result;
 
 import android.content.Intent;

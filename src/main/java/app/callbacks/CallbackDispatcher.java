@@ -5,18 +5,22 @@ import I3.p_2;
 import J4.e_2;
 import J4.j_2;
 
-import P.C_2;
-import P.y0_2;
-import P.z0_2;
+import androidx.core.view.ViewCompat;
+import corecompat.WindowInsetsControllerImpl20;
+import corecompat.WindowInsetsControllerImpl30;
 
-import Q.s_2;
+import corecompat.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
+import materialcore.SnackbarManagerHandlerCallback;
 
 import U3.o_2;
 import U3.q_2;
 import U3.r_2;
 
 import W3.B_2;
-import W3.g_2;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import W3.w_2;
 import W3.y_2;
 
@@ -69,11 +73,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import k0.D_2;
-
 import listeners.ActionClickListener;
 
-import m.i;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import markets.MarketListFragment;
 
@@ -97,7 +99,7 @@ import timers.ResendTimer;
  * ClassCastException.
  */
 public class CallbackDispatcher
-        implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
+        implements AccessibilityViewCommand, e_2, j_2, Z3.e_2, MenuBuilder.Callback, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
         i1_2, core.ResultCallback, core.AppCompatBaseActivity, listeners.LiveDataObserver {
 
     //<editor-fold desc="static variables">
@@ -121,18 +123,18 @@ public class CallbackDispatcher
     }
 
     /**
-     * For type 14 this dispatcher is handed to Q.i before target is assigned, so anything that
+     * For type 14 this dispatcher is handed to AccessibilityNodeProviderCompat before target is assigned, so anything that
      * reads target during that call sees null.
      */
     public CallbackDispatcher(int type) {
         this.type = type;
         switch (type) {
             case 14:
-                target = new Q.i(this);
+                target = new AccessibilityNodeProviderCompat(this);
                 break;
             case 23:
                 target = new Object();
-                new Handler(Looper.getMainLooper(), new b3.d_2(this, 0));
+                new Handler(Looper.getMainLooper(), new SnackbarManagerHandlerCallback(this, 0));
                 break;
             default:
                 target = new HashSet<>();
@@ -172,20 +174,20 @@ public class CallbackDispatcher
 
     public CallbackDispatcher(Window window, View view) {
         type = 13;
-        // API 30 and above use the window's insets controller; older versions fall back to y0_2
+        // API 30 and above use the window's insets controller; older versions fall back to WindowInsetsControllerImpl20
         // built from the window and view.
         if (Build.VERSION.SDK_INT >= 30) {
-            z0_2 controller = new z0_2(window.getInsetsController());
-            controller.d = window;
+            WindowInsetsControllerImpl30 controller = new WindowInsetsControllerImpl30(window.getInsetsController());
+            controller.window = window;
             target = controller;
         } else {
-            target = new y0_2(window, view);
+            target = new WindowInsetsControllerImpl20(window, view);
         }
     }
 
     public CallbackDispatcher(EditText editText) {
         type = 29;
-        this.target = new g_2(editText);
+        this.target = new EmojiEditTextHelper.HelperInternal19(editText);
     }
 
     //</editor-fold>
@@ -283,13 +285,13 @@ public class CallbackDispatcher
     }
 
     @Override
-    public void q(m.k_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public boolean g(m.k_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         // NavigationView keeps its listener package-private, so none is reachable from here.
-        U2.c_2 listener = null;
+        NavigationView.OnNavigationItemSelectedListener listener = null;
         if (listener != null) {
             listener.onNavigationItemSelected(menuItem);
             return true;
@@ -422,10 +424,10 @@ public class CallbackDispatcher
     }
 
     @Override
-    public boolean f(View view) {
+    public boolean perform(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            boolean isRtl = C_2.d(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
             // swipeDirection is package-private in SwipeDismissBehavior; its default is any direction.
             int direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
             // Move left for start-to-end in RTL or end-to-start in LTR, otherwise right
@@ -644,11 +646,11 @@ public class CallbackDispatcher
         return file;
     }
 
-    public Q.h_2 getNullCacheEntry(int id) {
+    public AccessibilityNodeInfoCompat getNullCacheEntry(int id) {
         return null;
     }
 
-    public Q.h_2 getNullCacheEntryAlt(int id) {
+    public AccessibilityNodeInfoCompat getNullCacheEntryAlt(int id) {
         return null;
     }
 

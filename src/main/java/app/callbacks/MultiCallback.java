@@ -12,7 +12,7 @@ import I1.q_2;
 import L0.B_2;
 import L0.n_2;
 
-import Q.s_2;
+import corecompat.AccessibilityViewCommand;
 
 import U0.b_2;
 import U0.c_2;
@@ -32,6 +32,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -51,9 +54,9 @@ import fragments.HomeFragment;
 import fragments.PlayHistoryFragment;
 import fragments.TaskListener;
 
-import h.A_2;
-import h.J_2;
-import h.u_2;
+import appcompatcore.AppCompatDelegateImpl;
+import appcompatcore.ToolbarActionBar;
+import android.view.Window;
 
 import in.appsetup.application.R;
 import in.appsetup.application.theme1.activities.DepositActivity;
@@ -71,7 +74,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-import m.i;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import models.GameData;
 
@@ -88,7 +91,8 @@ import app.setup.AppSetupHelper;
 
 import web.MainWebViewClient;
 
-import x4.o_2;
+import fragmentcore.FragmentStore;
+import viewpager2core.PageAwareAccessibilityProvider;
 
 /**
  * One object serves many callback interfaces. The kind chosen at construction decides which branch
@@ -96,7 +100,7 @@ import x4.o_2;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2, listeners.LiveDataObserver {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, AccessibilityViewCommand, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, ActivityResultCallback, listeners.LiveDataObserver {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**
@@ -118,8 +122,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         this.kind = kind;
     }
 
-    @Override // m.i
-    public boolean g(m.k_2 menuBuilder, MenuItem menuItem) {
+    @Override // MenuBuilder.Callback
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         return false;
     }
 
@@ -130,35 +134,35 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public void q(m.k_2 menuBuilder) {
-        J_2 panelDelegate = (J_2) this.target;
-        boolean overflowShowing = panelDelegate.c.a.q();
-        u_2 windowCallbackHolder = panelDelegate.d;
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
+        ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.target;
+        boolean overflowShowing = toolbarActionBar.decorToolbar.toolbar.isOverflowMenuShowing();
+        Window.Callback windowCallback = toolbarActionBar.windowCallback;
         // When the check reports true, the panel is closed. Otherwise it opens only if
         // onPreparePanel accepts the menu.
         if (overflowShowing) {
-            windowCallbackHolder.onPanelClosed(108, menuBuilder);
-        } else if (windowCallbackHolder.onPreparePanel(0, null, menuBuilder)) {
-            windowCallbackHolder.onMenuOpened(108, menuBuilder);
+            windowCallback.onPanelClosed(108, menuBuilder);
+        } else if (windowCallback.onPreparePanel(0, null, menuBuilder)) {
+            windowCallback.onMenuOpened(108, menuBuilder);
         }
     }
 
     @Override
-    public void a(int resId) {
-        A_2 actionBarDelegate = (A_2) this.target;
-        // B() runs before r is read on every path. If r is still null, nothing is changed.
-        actionBarDelegate.B();
-        AppSetupHelper appSetupHelper = actionBarDelegate.r;
+    public void setActionBarDescription(int resId) {
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
+        // initWindowDecorActionBar() runs before actionBar is read. If it is still null, nothing is changed.
+        delegate.initWindowDecorActionBar();
+        AppSetupHelper appSetupHelper = delegate.actionBar;
         if (appSetupHelper != null) {
             appSetupHelper.setState(resId);
         }
     }
 
     @Override
-    public void d(Drawable drawable, int resId) {
-        A_2 actionBarDelegate = (A_2) this.target;
-        actionBarDelegate.B();
-        AppSetupHelper appSetupHelper = actionBarDelegate.r;
+    public void setActionBarUpIndicator(Drawable drawable, int resId) {
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
+        delegate.initWindowDecorActionBar();
+        AppSetupHelper appSetupHelper = delegate.actionBar;
         if (appSetupHelper != null) {
             appSetupHelper.setIndicator(drawable);
             appSetupHelper.setState(resId);
@@ -205,12 +209,12 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public boolean f(View view) {
+    public boolean perform(View view) {
         // The next page comes from the view passed in, but the target's pager is moved. For
-        // example, page 2 requests page 3. The page is changed only when u is set, and the call
+        // example, page 2 requests page 3. The page is changed only when user input is on, and the call
         // reports handled either way.
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((o_2) this.target).e;
+        ViewPager2 viewPager2 = ((PageAwareAccessibilityProvider) this.target).viewPager2;
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(nextItem);
         }
@@ -218,8 +222,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public Context j() {
-        return ((A_2) this.target).y();
+    public Context getActionBarThemedContext() {
+        return ((AppCompatDelegateImpl) this.target).getActionBarThemedContext();
     }
 
     /**
@@ -287,10 +291,10 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public boolean k() {
-        A_2 actionBarDelegate = (A_2) this.target;
-        actionBarDelegate.B();
-        AppSetupHelper appSetupHelper = actionBarDelegate.r;
+    public boolean isNavigationVisible() {
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
+        delegate.initWindowDecorActionBar();
+        AppSetupHelper appSetupHelper = delegate.actionBar;
         return appSetupHelper != null && (appSetupHelper.getDisplayFlags() & 4) != 0;
     }
 
@@ -299,7 +303,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * map iteration, so their indices line up.
      */
     @Override
-    public void i(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList arrayList = new ArrayList<>(map.values());
@@ -309,26 +313,26 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
             // RECORD_AUDIO=false} gives [0, -1].
             grantResults[index] = ((Boolean) arrayList.get(index)).booleanValue() ? 0 : -1;
         }
-        k0.D_2 fragmentManager = (k0.D_2) this.target;
+        fragmentcore.FragmentManager fragmentManager = (fragmentcore.FragmentManager) this.target;
         // Takes the oldest pending request. An empty queue means the result has no requester, so
         // it is only logged.
-        k0.A_2 launchedFragment = (k0.A_2) fragmentManager.C.pollFirst();
+        fragmentcore.LaunchedFragmentInfo launchedFragment = (fragmentcore.LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (launchedFragment == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        o_2 fragmentStore = fragmentManager.c;
-        String who = launchedFragment.a;
-        if (fragmentStore.k(who) == null) {
+        FragmentStore fragmentStore = fragmentManager.fragmentStore;
+        String who = launchedFragment.who;
+        if (fragmentStore.findFragmentByWho(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
         } else {
-            fragmentStore.k(who).onRequestPermissionsResult(launchedFragment.b, permissions, grantResults);
+            fragmentStore.findFragmentByWho(who).onRequestPermissionsResult(launchedFragment.requestCode, permissions, grantResults);
         }
     }
 
     @Override
-    public Drawable l() {
-        B1.b_2 typedArray = B1.b_2.B(((A_2) this.target).y(), null, new int[]{2130903659});
+    public Drawable getThemeUpIndicator() {
+        B1.b_2 typedArray = B1.b_2.B(((AppCompatDelegateImpl) this.target).getActionBarThemedContext(), null, new int[]{2130903659});
         Drawable drawable = typedArray.s(0);
         typedArray.D();
         return drawable;
@@ -603,7 +607,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      */
     public MultiCallback(TextView textView) {
         this.kind = 27;
-        this.target = new h0.g_2(textView);
+        this.target = new EmojiTextViewHelper(textView);
     }
 
     @Override

@@ -64,9 +64,9 @@ import files.FileStore;
 import flows.DataFlow;
 
 import fragmentcore.FragmentManager;
-import fragmentcore.HostedFragment;
-import fragmentcore.IndexedClickListener;
-import fragmentcore.LaunchedRequest;
+import androidx.fragment.app.Fragment;
+import fragmentcore.DialogFragment;
+import fragmentcore.LaunchedFragmentInfo;
 
 import fragments.ItemListFragment;
 import fragments.ListingFragment;
@@ -107,7 +107,7 @@ import persistence.WithdrawItem;
 import query.QuerySpec;
 
 import result.ActivityResult;
-import result.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import runtime.TaskExecutor;
 import runtime.ValueProvider;
@@ -136,13 +136,13 @@ import util.MathUtils;
 import visitors.TreeVisitor;
 import visitors.ValueSource;
 
-import wallet.WalletFragment;
+import fragmentcore.FragmentStore;
 
 /**
  * Each instance serves one role chosen by type; methods cast target to that role's class, so a
  * target that does not match the type fails with ClassCastException.
  */
-public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenHandler, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ResultListener {
+public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenHandler, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ActivityResultCallback {
     public static volatile CallbackDispatcher instance;
     public final Object target;
     public final int type;
@@ -426,25 +426,25 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final void onIntentSenderResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // Results are matched first-in, first-out against launched requests. An empty queue only
         // logs a warning.
-        LaunchedRequest launchedRequest = (LaunchedRequest) fragmentManager.launchedRequests.pollFirst();
+        LaunchedFragmentInfo launchedRequest = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (launchedRequest == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
         } else {
-            WalletFragment fragmentStore = fragmentManager.fragmentStore;
-            String fragmentWho = launchedRequest.fragmentWho;
-            HostedFragment fragment = fragmentStore.findByWho(fragmentWho);
+            FragmentStore fragmentStore = fragmentManager.fragmentStore;
+            String fragmentWho = launchedRequest.who;
+            Fragment fragment = fragmentStore.findFragmentByWho(fragmentWho);
             // The stored request names the fragment by its "who" id. If that fragment is gone, the
             // result is dropped with a warning.
             if (fragment == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + fragmentWho);
             } else {
                 int resultCode = activityResult.resultCode;
-                fragment.deliverActivityResult(launchedRequest.requestCode, resultCode, activityResult.data);
+                fragment.onActivityResult(launchedRequest.requestCode, resultCode, activityResult.data);
             }
         }
     }
@@ -453,7 +453,7 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     public final void onChanged(Object obj) {
         // Runs only when a lifecycle owner is present, so the view exists for requireView.
         if (((LifecycleOwner) obj) != null) {
-            IndexedClickListener dialogFragment = (IndexedClickListener) this.target;
+            DialogFragment dialogFragment = (DialogFragment) this.target;
             if (dialogFragment.showsDialog) {
                 View view = dialogFragment.requireView();
                 // A dialog fragment's view must not already have a parent, because it is set as

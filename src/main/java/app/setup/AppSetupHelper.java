@@ -1,6 +1,6 @@
 package app.setup;
 
-import I1.FontRequest;
+import androidx.core.provider.FontRequest;
 
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -30,14 +30,20 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
-import android.view.animation.PathInterpolator;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.graphics.PathParser;
+import androidx.core.util.Preconditions;
+import com.google.android.material.resources.MaterialAttributes;
 
 import app.callbacks.MultiCallback;
 
@@ -191,7 +197,7 @@ public abstract class AppSetupHelper {
 
     public abstract int clampViewPositionVertical(View child, int top);
 
-    public l.a_2 startActionMode(W3.g_2 callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         return null;
     }
 
@@ -369,7 +375,7 @@ public abstract class AppSetupHelper {
      * return fallbackValue.
      */
     public static int resolveThemeInt(Context context, int attrResId, int fallbackValue) {
-        TypedValue resolved = com.bumptech.glide.e_2.r(context, attrResId);
+        TypedValue resolved = MaterialAttributes.resolve(context, attrResId);
         if (resolved != null && resolved.type == TypedValue.TYPE_INT_DEC) {
             return resolved.data;
         } else {
@@ -605,7 +611,7 @@ public abstract class AppSetupHelper {
         if (!isFunctionCall(easing, "cubic-bezier") && !isFunctionCall(easing, "path")) {
             return AnimationUtils.loadInterpolator(context, value.resourceId);
         }
-        PathInterpolator interpolator;
+        Interpolator interpolator;
         if (isFunctionCall(easing, "cubic-bezier")) {
             // 13 is the length of "cubic-bezier(", and the final ")" is dropped.
             // "cubic-bezier(0.4, 0, 0.2, 1)" gives four points. Float.parseFloat trims the spaces.
@@ -614,7 +620,7 @@ public abstract class AppSetupHelper {
                 throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: "
                         + controlPoints.length);
             }
-            interpolator = R.a_2.b(parseControlPoint(controlPoints, 0), parseControlPoint(controlPoints, 1),
+            interpolator = PathInterpolatorCompat.create(parseControlPoint(controlPoints, 0), parseControlPoint(controlPoints, 1),
                     parseControlPoint(controlPoints, 2), parseControlPoint(controlPoints, 3));
         } else {
             if (!isFunctionCall(easing, "path")) {
@@ -623,10 +629,10 @@ public abstract class AppSetupHelper {
             // 5 is the length of "path(".
             String pathData = easing.substring(5, easing.length() - 1);
             Path path = new Path();
-            H.i[] nodes = a.a_2.m(pathData);
+            PathParser.PathDataNode[] nodes = PathParser.createNodesFromPathData(pathData);
             if (nodes != null) {
                 try {
-                    H.i.b(nodes, path);
+                    PathParser.PathDataNode.nodesToPath(nodes, path);
                 } catch (RuntimeException e) {
                     throw new RuntimeException(u0.a_2.i("Error in parsing ", pathData), e);
                 }
@@ -634,7 +640,7 @@ public abstract class AppSetupHelper {
                 // Unparseable path data yields a null path, which is handed on as is.
                 path = null;
             }
-            interpolator = R.a_2.c(path);
+            interpolator = PathInterpolatorCompat.create(path);
         }
         return interpolator;
     }
@@ -849,17 +855,17 @@ public abstract class AppSetupHelper {
      * Returns null when no system-installed emoji font provider is found or its package cannot be
      * looked up. Otherwise it builds a request signed by the provider's certificates.
      */
-    public static f0.q_2 createDefaultEmojiConfig (Context context) {
-        I_2 font;
-        // API 28 and later use f0.c_2 to read the signatures; older versions use I_2.
+    public static FontRequestEmojiCompatConfig createDefaultEmojiConfig (Context context) {
+        DefaultEmojiCompatConfigHelper configHelper;
+        // API 28 and later use the API 28 helper to read the signatures; older versions the base helper.
         if (Build.VERSION.SDK_INT >= 28) {
-            font = new f0.c_2(7);
+            configHelper = new DefaultEmojiCompatConfigHelper_API28(7);
         } else {
-            font = new I_2(7);
+            configHelper = new DefaultEmojiCompatConfigHelper(7);
         }
 
         PackageManager packageManager = context.getPackageManager();
-        com.bumptech.glide.d_2.e(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
 
         Intent emojiProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         List<ResolveInfo> resolveInfos = packageManager.queryIntentContentProviders(emojiProviderIntent, 0);
@@ -883,7 +889,7 @@ public abstract class AppSetupHelper {
                 ProviderInfo providerInfo = resolveInfo.providerInfo;
                 String authority = providerInfo.authority;
                 String authorityPackage = providerInfo.packageName;
-                Signature[] signatures = font.m(packageManager, authorityPackage);
+                Signature[] signatures = configHelper.getSigningSignatures(packageManager, authorityPackage);
                 ArrayList<byte[]> signatureBytes = new ArrayList<>();
                 for (Signature signature : signatures) {
                     signatureBytes.add(signature.toByteArray());
@@ -896,9 +902,9 @@ public abstract class AppSetupHelper {
             }
         }
 
-        f0.q_2 mineEmojiConfig = null;
+        FontRequestEmojiCompatConfig mineEmojiConfig = null;
         if (request != null) {
-            mineEmojiConfig = new f0.q_2(new f0.p_2(context, request));
+            mineEmojiConfig = new FontRequestEmojiCompatConfig(new FontRequestEmojiCompatConfig.FontRequestMetadataLoader(context, request));
         }
 
 

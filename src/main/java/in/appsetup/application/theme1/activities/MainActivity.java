@@ -18,8 +18,6 @@ import fragments.WalletFragment;
 
 import in.appsetup.application.R;
 
-import k0.D_2;
-
 import app.setup.AppSetupHelper;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;

@@ -1,7 +1,0 @@
-// Stand-in for androidx.core AccessibilityNodeProviderCompat (R8 name Q.i).
-package Q;
-
-public class i {
-    public i(Object provider) {
-    }
-}

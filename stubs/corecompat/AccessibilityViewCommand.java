@@ -1,0 +1,8 @@
+// Stand-in for androidx.core AccessibilityViewCommand as the merged code implements it: perform without the arguments parameter, which the shrinker dropped.
+package corecompat;
+
+import android.view.View;
+
+public interface AccessibilityViewCommand {
+    boolean perform(View view);
+}

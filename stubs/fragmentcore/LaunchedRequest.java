@@ -1,7 +1,0 @@
-// Stand-in for androidx.fragment FragmentManager.LaunchedFragmentInfo.
-package fragmentcore;
-
-public class LaunchedRequest {
-    public String fragmentWho;
-    public int requestCode;
-}
