@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class c_2 extends CallbackDispatcher {
-    /** The provider's field b is the Context whose cache dir holds the files. */
-    public c_2(A3.a_2 cacheProvider) {
+    /** The provider's captured value is the Context whose cache dir holds the files. */
+    public c_2(lambdas.CapturedValueLambda cacheProvider) {
         super(cacheProvider, 0);
     }
 

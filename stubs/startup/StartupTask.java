@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' startup lambda holding its controller.
+// Stand-in for the SuccessContinuation that CrashlyticsController.submitAllReports runs on the settings at startup: it holds the controller.
 package startup;
 
 public class StartupTask {

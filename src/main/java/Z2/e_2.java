@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * 2's header). Kind 19: theme 3's web holder callback (logs). Kind 15 is a crash-settings
  * transform of merged library code.
  */
-public final class e_2 implements ResultCallback, O3.d_2 {
+public final class e_2 implements ResultCallback, com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform {
     public final int kind;
 
     public e_2(int kind) {
@@ -39,7 +39,7 @@ public final class e_2 implements ResultCallback, O3.d_2 {
     }
 
     @Override
-    public O3.c_2 r(e_2 settings, JSONObject json) {
+    public com.google.firebase.crashlytics.internal.settings.Settings buildFromJson(e_2 settings, JSONObject json) {
         return null;
     }
 }

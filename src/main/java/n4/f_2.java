@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Kind 8: theme 1's web holder callback (logs). Kind 16: theme 2's config loaded, the header is
  * shown again. Kind 15 is a crash-settings transform of merged library code.
  */
-public final class f_2 implements ResultCallback, O3.d_2 {
+public final class f_2 implements ResultCallback, com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform {
     public final int kind;
 
     public f_2(int kind) {
@@ -31,7 +31,7 @@ public final class f_2 implements ResultCallback, O3.d_2 {
     }
 
     @Override
-    public O3.c_2 r(Z2.e_2 settings, JSONObject json) {
+    public com.google.firebase.crashlytics.internal.settings.Settings buildFromJson(Z2.e_2 settings, JSONObject json) {
         return null;
     }
 }

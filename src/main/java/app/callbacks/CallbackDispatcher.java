@@ -51,7 +51,7 @@ import fragments.ItemFragment;
 import fragments.ItemListFragment;
 import fragments.TransactionsFragment;
 
-import g5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import in.appsetup.application.R;
 import in.appsetup.application.theme1.activities.DepositActivity;
@@ -97,7 +97,7 @@ import timers.ResendTimer;
  * ClassCastException.
  */
 public class CallbackDispatcher
-        implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
+        implements s_2, e_2, j_2, Z3.e_2, i, w_2, androidx.datastore.core.CorruptionHandler, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
         i1_2, core.ResultCallback, core.AppCompatBaseActivity, listeners.LiveDataObserver {
 
     //<editor-fold desc="static variables">
@@ -162,12 +162,12 @@ public class CallbackDispatcher
     }
 
     /**
-     * The function must also be an h5.i, or this cast throws; c() later relies on target being
+     * The function must also be a FunctionBase, or this cast throws; handleCorruption() later relies on target being
      * both types.
      */
-    public CallbackDispatcher(l_2 function) {
+    public CallbackDispatcher(Function1 function) {
         type = 22;
-        target = (h5.i) function;
+        target = (kotlin.jvm.internal.FunctionBase) function;
     }
 
     public CallbackDispatcher(Window window, View view) {
@@ -438,8 +438,8 @@ public class CallbackDispatcher
     }
 
     @Override
-    public Object c(Z.a_2 input) {
-        return ((l_2) ((h5.i) target)).invoke(input);
+    public Object handleCorruption(androidx.datastore.core.CorruptionException input) {
+        return ((Function1) ((kotlin.jvm.internal.FunctionBase) target)).invoke(input);
     }
 
     @Override
@@ -628,9 +628,9 @@ public class CallbackDispatcher
     }
 
     public File getNetworkCacheDir() {
-        A3.a_2 provider = (A3.a_2) this.target;
+        lambdas.CapturedValueLambda provider = (lambdas.CapturedValueLambda) this.target;
 
-        File file = new File(((Context) provider.b).getCacheDir(), "lottie_network_cache");
+        File file = new File(((Context) provider.captured).getCacheDir(), "lottie_network_cache");
         // A plain file at this path is deleted first so that mkdirs can create the directory. Both
         // results are ignored.
         if (file.isFile()) {
@@ -676,7 +676,7 @@ public class CallbackDispatcher
         return null;
     }
 
-    public Boolean getFirebaseSessionsEnabled() {
+    public Boolean getSessionEnabled() {
         Bundle bundle = (Bundle) this.target;
         // Returns null when the key is absent, so callers can tell "unset" from an explicit false.
         return bundle.containsKey("firebase_sessions_enabled")

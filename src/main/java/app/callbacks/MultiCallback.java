@@ -2,12 +2,12 @@ package app.callbacks;
 
 import A5.k_2;
 
-import B4.H_2;
+import com.google.firebase.sessions.SessionEvent;
 
-import G3.F_2;
-import G3.p_2;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
-import I1.q_2;
+import com.google.android.datatransport.runtime.TransportFactoryImpl;
 
 import L0.B_2;
 import L0.n_2;
@@ -96,7 +96,7 @@ import x4.o_2;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2, listeners.LiveDataObserver {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, dagger.internal.Factory, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2, listeners.LiveDataObserver {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**
@@ -254,7 +254,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      */
     @Override
     public Object get() {
-        String packageName = ((Context) ((z4.c_2) this.target).b).getPackageName();
+        String packageName = ((Context) ((dagger.internal.InstanceFactory) this.target).instance).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -334,19 +334,19 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         return drawable;
     }
 
-    public void sendSessionEvent(H_2 sessionEvent) {
-        F1.f_2 transportFactory = (F1.f_2) ((p4.b_2) this.target).get();
-        F1.c_2 encoding = new F1.c_2("json");
-        A3.a_2 transformer = new A3.a_2(this, 1);
-        ((q_2) transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer).e(new F1.a_2(sessionEvent, F1.d_2.DEFAULT, null), new A3.t_2(16));
+    public void log(SessionEvent sessionEvent) {
+        com.google.android.datatransport.TransportFactory transportFactory = (com.google.android.datatransport.TransportFactory) ((com.google.firebase.inject.Provider) this.target).get();
+        com.google.android.datatransport.Encoding encoding = new com.google.android.datatransport.Encoding("json");
+        lambdas.CapturedValueLambda transformer = new lambdas.CapturedValueLambda(this, 1);
+        ((TransportFactoryImpl) transportFactory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new com.google.android.datatransport.Event(sessionEvent, com.google.android.datatransport.Priority.DEFAULT, null), new A3.t_2(16));
     }
 
     /**
      * Only settings_version 3 gets the f_2 transform. Any other version is logged and falls back
      * to defaults. A missing version key throws JSONException.
      */
-    public O3.c_2 parseSettings(JSONObject json) throws JSONException {
-        O3.d_2 transform;
+    public com.google.firebase.crashlytics.internal.settings.Settings parseSettingsJson(JSONObject json) throws JSONException {
+        com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform transform;
         int version = json.getInt("settings_version");
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
@@ -354,7 +354,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         } else {
             transform = new f_2(15);
         }
-        return transform.r((Z2.e_2) this.target, json);
+        return transform.buildFromJson((Z2.e_2) this.target, json);
     }
 
     /**
@@ -406,8 +406,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * Locks the handler so that uncaught exceptions from several threads are recorded one at a
      * time.
      */
-    public void recordUncaughtException(H1.s_2 userInfo, Thread thread, Throwable throwable) {
-        p_2 crashHandler = (p_2) this.target;
+    public void handleUncaughtException(com.google.firebase.crashlytics.internal.settings.SettingsProvider settingsProvider, Thread thread, Throwable throwable) {
+        CrashlyticsController crashHandler = (CrashlyticsController) this.target;
         synchronized (crashHandler) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -416,17 +416,17 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
             // The timestamp is taken before queuing, so it records when the crash was handled, not
             // when the queued work runs.
             long currentTimeMillis = System.currentTimeMillis();
-            H3.c_2 worker = crashHandler.e.a;
-            G3.n_2 callable = new G3.n_2(crashHandler, currentTimeMillis, throwable, thread, userInfo);
+            com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker worker = crashHandler.crashlyticsWorkers.common;
+            crashlog.HandleUncaughtExceptionCallable callable = new crashlog.HandleUncaughtExceptionCallable(crashHandler, currentTimeMillis, throwable, thread, settingsProvider);
             Task task;
             // Chains the report onto the worker's task queue under its lock.
-            synchronized (worker.b) {
-                task = worker.c = worker.c.continueWithTask(worker.a, new A3.a_2(callable, 7));
+            synchronized (worker.tailLock) {
+                task = worker.tail = worker.tail.continueWithTask(worker.executor, new lambdas.CapturedValueLambda(callable, 7));
             }
             // A timeout is logged as a settings fetch failure, and any other Exception is only
             // logged. No Exception leaves this method.
             try {
-                F_2.a(task);
+                Utils.awaitEvenIfOnMainThread(task);
             } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception e) {

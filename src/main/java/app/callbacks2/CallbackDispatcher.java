@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import analytics.AnalyticsListener;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import backends.BackendContextFactory;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
 
 import base.BaseActivity;
 
@@ -28,7 +28,7 @@ import callbacks.UserInfoCallback;
 
 import clicks.DepositClickListener;
 
-import clocks.ElapsedTimeSource;
+import clocks.UptimeClock;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,22 +46,22 @@ import core.AppCompatBaseActivity;
 import common.AppConfig;
 import core.ResultCallback;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import crashlog.CrashController;
-import crashlog.IoUtils;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import crashlog.UserSession;
 
-import datastore.NavigationListener;
-import datastore.PreferenceStore;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.SingleProcessDataStore;
 
-import events.OriginEventLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import execution.TaskRunner;
 
-import files.FileStore;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import fragmentcore.FragmentManager;
 import fragmentcore.HostedFragment;
@@ -112,7 +112,7 @@ import result.ResultListener;
 import runtime.TaskExecutor;
 import runtime.ValueProvider;
 
-import settings.AppSettings;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 import startup.StartupTask;
 
@@ -125,11 +125,11 @@ import sync.SyncContext;
 import sync.SyncRepo;
 import sync.WriteSet;
 
-import timing.TimeSource;
+import clocks.WallTimeClock;
 
-import transforms.UpdateFunction;
+import kotlin.jvm.functions.Function2;
 
-import updates.UpdateRequest;
+import datastore.FreezingTransform;
 
 import util.MathUtils;
 
@@ -142,7 +142,7 @@ import wallet.WalletFragment;
  * Each instance serves one role chosen by type; methods cast target to that role's class, so a
  * target that does not match the type fails with ClassCastException.
  */
-public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenHandler, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ResultListener {
+public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenHandler, DataStore, OnCompleteListener, TreeVisitor, Observer, ResultListener {
     public static volatile CallbackDispatcher instance;
     public final Object target;
     public final int type;
@@ -185,7 +185,7 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
      */
     public CallbackDispatcher(FileStore fileStore) {
         this.type = 13;
-        this.target = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+        this.target = new File(fileStore.filesDir, "com.crashlytics.settings.json");
     }
 
     public CallbackDispatcher(ContentInfo contentInfo) {
@@ -394,14 +394,14 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final Object collect(UpdateFunction updateFunction, Resumable resumable) {
-        UpdateRequest updateRequest = new UpdateRequest(updateFunction, null);
-        return ((PreferenceStore) this.target).update(updateRequest, resumable);
+    public final Object updateData(Function2 transform, Continuation continuation) {
+        FreezingTransform freezingTransform = new FreezingTransform(transform, null);
+        return ((SingleProcessDataStore) this.target).updateData(freezingTransform, continuation);
     }
 
     @Override
-    public final DataFlow getFlow() {
-        return ((PreferenceStore) this.target).data;
+    public final Flow getData() {
+        return ((SingleProcessDataStore) this.target).data;
     }
 
     @Override
@@ -412,9 +412,9 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
             case 8:
                 CallbackDispatcher contextHolder = (CallbackDispatcher) this.target;
                 Context context = (Context) contextHolder.target;
-                TimeSource timeSource = new TimeSource(20);
-                ElapsedTimeSource elapsedTimeSource = new ElapsedTimeSource(20);
-                return new BackendContextFactory(context, timeSource, elapsedTimeSource);
+                WallTimeClock wallClock = new WallTimeClock(20);
+                UptimeClock uptimeClock = new UptimeClock(20);
+                return new CreationContextFactory(context, wallClock, uptimeClock);
             default:
                 return this.target;
         }
@@ -549,13 +549,13 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
                 }
             } else {
                 fileInputStream = new FileInputStream(settingsFile);
-                jSONObject = new JSONObject(IoUtils.streamToString(fileInputStream));
+                jSONObject = new JSONObject(CommonUtils.streamToString(fileInputStream));
             }
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
         } finally {
             // Runs on every path, including when the stream was never opened.
-            IoUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
         }
         return jSONObject;
     }
@@ -568,8 +568,8 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final void logAdEvent(Bundle bundle) {
-        ((OriginEventLogger) this.target).logEvent("clx", "_ae", bundle);
+    public final void logEvent(Bundle bundle) {
+        ((AnalyticsConnector) this.target).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -633,16 +633,16 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     public final Task then(Object obj) {
         // With null settings cached reports are not sent, but a completed task is still returned
         // so the startup chain goes on.
-        if (((AppSettings) obj) == null) {
+        if (((Settings) obj) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
         } else {
             StartupTask startupTask = (StartupTask) this.target;
-            // Reports are prepared before sending, and reportsHandled is set only after sending
+            // Reports are prepared before sending, and unsentReportsHandled is set only after sending
             // has been started.
-            CrashController.prepareReports((CrashController) startupTask.controller);
-            CrashController controller = (CrashController) startupTask.controller;
-            controller.reportCoordinator.sendReports(controller.worker.executor, null);
-            controller.reportsHandled.trySetResult(null);
+            CrashlyticsController.logAnalyticsAppExceptionEvents((CrashlyticsController) startupTask.controller);
+            CrashlyticsController controller = (CrashlyticsController) startupTask.controller;
+            controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null);
+            controller.unsentReportsHandled.trySetResult(null);
         }
         return Tasks.forResult(null);
     }

@@ -975,7 +975,7 @@ public abstract class AppSetupHelper {
         z4.a_2 entry = new z4.a_2(payload, version);
         A3.b_2 component = A3.c_2.b(z4.a_2.class);
         component.e = 1;
-        component.f = new A3.a_2(entry, 0);
+        component.f = new lambdas.CapturedValueLambda(entry, 0);
         return component.b();
     }
 

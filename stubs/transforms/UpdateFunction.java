@@ -1,5 +1,0 @@
-// Stand-in for DataStore's suspend transform function (Function2).
-package transforms;
-
-public interface UpdateFunction {
-}
