@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * 2's header). Kind 19: theme 3's web holder callback (logs). Kind 15 is a crash-settings
  * transform of merged library code.
  */
-public final class RefreshCallback implements ResultCallback, O3.d_2 {
+public final class RefreshCallback implements ResultCallback, com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform {
     public final int kind;
 
     public RefreshCallback(int kind) {
@@ -39,7 +39,7 @@ public final class RefreshCallback implements ResultCallback, O3.d_2 {
     }
 
     @Override
-    public O3.c_2 r(RefreshCallback settings, JSONObject json) {
+    public com.google.firebase.crashlytics.internal.settings.Settings buildFromJson(RefreshCallback settings, JSONObject json) {
         return null;
     }
 }

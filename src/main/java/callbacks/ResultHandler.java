@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Kind 8: theme 1's web holder callback (logs). Kind 16: theme 2's config loaded, the header is
  * shown again. Kind 15 is a crash-settings transform of merged library code.
  */
-public final class ResultHandler implements ResultCallback, O3.d_2 {
+public final class ResultHandler implements ResultCallback, com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform {
     public final int kind;
 
     public ResultHandler(int kind) {
@@ -31,7 +31,7 @@ public final class ResultHandler implements ResultCallback, O3.d_2 {
     }
 
     @Override
-    public O3.c_2 r(RefreshCallback settings, JSONObject json) {
+    public com.google.firebase.crashlytics.internal.settings.Settings buildFromJson(RefreshCallback settings, JSONObject json) {
         return null;
     }
 }

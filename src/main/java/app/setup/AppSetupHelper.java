@@ -986,7 +986,7 @@ public abstract class AppSetupHelper {
         LibraryVersion libraryVersion = new LibraryVersion(sdkName, version);
         Component.Builder builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
-        builder.factory = new A3.a_2(libraryVersion, 0);
+        builder.factory = new lambdas.CapturedValueLambda(libraryVersion, 0);
         return builder.build();
     }
 
