@@ -3,6 +3,6 @@ package g1;
 
 public class p_2 {
     public p_2(j1.b_2 diskCacheExecutor, j1.b_2 sourceExecutor, j1.b_2 sourceUnlimitedExecutor,
-            j1.b_2 animationExecutor, l_2 engineJobListener, l_2 resourceListener, B1.b_2 pool) {
+            j1.b_2 animationExecutor, l_2 engineJobListener, l_2 resourceListener, androidx.core.util.Pools.Pool pool) {
     }
 }

@@ -11,14 +11,7 @@ import P.z0_2;
 
 import Q.s_2;
 
-import U3.o_2;
-import U3.q_2;
-import U3.r_2;
-
-import W3.B_2;
 import W3.g_2;
-import W3.w_2;
-import W3.y_2;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -34,15 +27,30 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.util.Pools;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.database.connection.ConnectionUtils;
+import com.google.firebase.database.connection.ListenHashProvider;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
+import com.google.firebase.database.connection.PersistentConnectionImpl.ListenQuerySpec;
+import com.google.firebase.database.connection.PersistentConnectionImpl.OutstandingListen;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.SyncTree.CompletionListener;
+import com.google.firebase.database.core.SyncTree.ListenProvider;
+import com.google.firebase.database.core.Tag;
+import com.google.firebase.database.core.utilities.ImmutableTree;
+import com.google.firebase.database.core.utilities.ImmutableTree.TreeVisitor;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.logging.LogWrapper;
+import com.google.firebase.database.snapshot.Node;
 
 import common.AppConfig;
-
-import d4.t_2;
 
 import dialogs.DialogCallback;
 
@@ -97,7 +105,7 @@ import timers.ResendTimer;
  * ClassCastException.
  */
 public class CallbackDispatcher
-        implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
+        implements s_2, e_2, j_2, TreeVisitor, i, ListenProvider, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
         i1_2, core.ResultCallback, core.AppCompatBaseActivity, listeners.LiveDataObserver {
 
     //<editor-fold desc="static variables">
@@ -346,75 +354,75 @@ public class CallbackDispatcher
     }
 
     @Override
-    public void d(a4.f_2 query, y_2 tag, B_2 hashProvider, B_2 completion) {
-        r_2 connection = (r_2) ((W3.j_2) target).d;
-        ArrayList path = query.a.m();
-        HashMap params = query.b.a();
-        Long tagId = tag != null ? Long.valueOf(tag.a) : null;
+    public void startListening(QuerySpec query, Tag tag, ListenHashProvider hashProvider, CompletionListener completion) {
+        PersistentConnectionImpl connection = (PersistentConnectionImpl) ((Repo) target).connection;
+        ArrayList path = query.path.asList();
+        HashMap params = query.params.getWireProtocolParams();
+        Long tagId = tag != null ? Long.valueOf(tag.tagNumber) : null;
         A.NavigationListener callback = new A.NavigationListener(this, completion, 29, false);
-        q_2 spec = new q_2(path, params);
-        B1.b_2 logger = connection.y;
-        if (logger.A()) {
-            logger.m("Listening on " + spec, null);
+        ListenQuerySpec spec = new ListenQuerySpec(path, params);
+        LogWrapper logger = connection.logger;
+        if (logger.logsDebug()) {
+            logger.debug("Listening on " + spec, null);
         }
-        HashMap listens = connection.p;
+        HashMap listens = connection.listens;
         // Registering the same spec twice fails this check before anything is stored.
-        A5.k_2.m(!listens.containsKey(spec), "listen() called twice for same QuerySpec.");
-        if (logger.A()) {
-            logger.m("Adding listen query: " + spec, null);
+        ConnectionUtils.hardAssert(!listens.containsKey(spec), "listen() called twice for same QuerySpec.");
+        if (logger.logsDebug()) {
+            logger.debug("Adding listen query: " + spec, null);
         }
-        o_2 listen = new o_2(callback, spec, tagId, hashProvider);
+        OutstandingListen listen = new OutstandingListen(callback, spec, tagId, hashProvider);
         listens.put(spec, listen);
-        // The listen is sent at once only when connection.a() holds; otherwise it stays in
-        // listens. connection.b() runs either way.
-        if (connection.a()) {
-            connection.l(listen);
+        // The listen is sent at once only when connection.connected() holds; otherwise it stays in
+        // listens. connection.doIdleCheck() runs either way.
+        if (connection.connected()) {
+            connection.sendListen(listen);
         }
-        connection.b();
+        connection.doIdleCheck();
     }
 
     @Override
-    public void e(a4.f_2 query) {
-        r_2 connection = (r_2) ((W3.j_2) target).d;
-        ArrayList path = query.a.m();
-        HashMap params = query.b.a();
-        q_2 spec = new q_2(path, params);
-        B1.b_2 logger = connection.y;
-        if (logger.A()) {
-            logger.m("unlistening on " + spec, null);
+    public void stopListening(QuerySpec query) {
+        PersistentConnectionImpl connection = (PersistentConnectionImpl) ((Repo) target).connection;
+        ArrayList path = query.path.asList();
+        HashMap params = query.params.getWireProtocolParams();
+        ListenQuerySpec spec = new ListenQuerySpec(path, params);
+        LogWrapper logger = connection.logger;
+        if (logger.logsDebug()) {
+            logger.debug("unlistening on " + spec, null);
         }
-        o_2 listen = connection.f(spec);
-        if (listen != null && connection.a()) {
+        OutstandingListen listen = connection.removeListen(spec);
+        if (listen != null && connection.connected()) {
             HashMap hashMap = new HashMap<>();
-            q_2 listenSpec = listen.b;
-            hashMap.put("p", A5.k_2.r(listenSpec.a));
-            Long listenTag = listen.d;
+            ListenQuerySpec listenSpec = listen.query;
+            hashMap.put("p", ConnectionUtils.pathToString(listenSpec.path));
+            Long listenTag = listen.tag;
             // The query and tag are sent only for tagged listens; untagged ones send just the
             // path.
             if (listenTag != null) {
-                hashMap.put("q", listenSpec.b);
+                hashMap.put("q", listenSpec.queryParams);
                 hashMap.put("t", listenTag);
             }
-            connection.n("n", false, hashMap, null);
+            connection.sendAction("n", false, hashMap, null);
         }
-        connection.b();
+        connection.doIdleCheck();
     }
 
     @Override
-    public Object t(W3.e_2 path, Object value, Object accumulator) {
+    public Object onNodeValue(Path path, Object value, Object accumulator) {
         switch (type) {
             case 17: {
                 Integer count = (Integer) accumulator;
-                // Counts paths for which target.v(path) is null, so an accumulator of 3 becomes 4
+                // Counts paths for which target.get(path) is null, so an accumulator of 3 becomes 4
                 // for such a path and stays 3 otherwise.
-                return ((Z3.f_2) target).v(path) == null ? count.intValue() + 1 : count.intValue();
+                return ((ImmutableTree) target).get(path) == null ? count.intValue() + 1 : count.intValue();
             }
             default: {
                 // Flattens each node into target, keyed by its path string; the returned value is
                 // always null.
-                t_2 node = (t_2) value;
-                String key = path.C();
-                Object nodeValue = node.i(true);
+                Node node = (Node) value;
+                String key = path.wireFormat();
+                Object nodeValue = node.getValue(true);
                 ((HashMap) target).put(key, nodeValue);
                 return null;
             }
@@ -619,7 +627,7 @@ public class CallbackDispatcher
         j1.b_2 executor = (j1.b_2) builder.b;
         j1.b_2 fakeResponses = (j1.b_2) builder.c;
         j1.b_2 animationExecutor = (j1.b_2) builder.d;
-        B1.b_2 overlayProperties = (B1.b_2) builder.j;
+        Pools.Pool overlayProperties = (Pools.Pool) builder.j;
         // The arguments follow the constructor order of g1.p_2, not the order of the builder
         // fields.
         return new g1.p_2(

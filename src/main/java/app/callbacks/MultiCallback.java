@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import A5.k_2;
-
 import B4.H_2;
 
 import G3.F_2;
@@ -17,10 +15,6 @@ import Q.s_2;
 import U0.b_2;
 import U0.c_2;
 
-import U3.r_2;
-
-import W3.z_2;
-
 import actions.ActionRunnable;
 
 import android.content.Context;
@@ -32,12 +26,19 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.connection.ConnectionTokenProvider.GetTokenCallback;
+import com.google.firebase.database.connection.ConnectionUtils;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.TokenProvider.TokenChangeListener;
+import com.google.firebase.database.logging.LogWrapper;
 
 import core.AppCompatBaseActivity;
 import common.AppConfig;
@@ -50,6 +51,8 @@ import fragments.GameListFragment;
 import fragments.HomeFragment;
 import fragments.PlayHistoryFragment;
 import fragments.TaskListener;
+
+import gms.GmsInternalInterface;
 
 import h.A_2;
 import h.J_2;
@@ -96,7 +99,7 @@ import x4.o_2;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, h.a_2, i, e.b_2, listeners.LiveDataObserver {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, s_2, AppCompatBaseActivity, ConfirmListener, K1.b_2, TokenChangeListener, GetTokenCallback, GmsInternalInterface, h.a_2, i, e.b_2, listeners.LiveDataObserver {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**
@@ -227,23 +230,22 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * connected now.
      */
     @Override
-    public void c(String token) {
-        W3.j_2 repo = (W3.j_2) this.target;
-        ((B1.b_2) repo.j).m("Auth token changed, triggering auth token refresh", null);
-        r_2 connection = (r_2) repo.d;
-        Object[] args = new Object[0];
-        connection.y.m("Auth token refreshed.", null, args);
-        connection.q = token;
-        if (connection.a()) {
-            // A non-null token is sent with j(false). A null token sends "unauth" instead. Both
-            // checks below hold at that point, because q was just set to null and a() returned
-            // true.
+    public void onTokenChange(String token) {
+        Repo repo = (Repo) this.target;
+        ((LogWrapper) repo.operationLogger).debug("Auth token changed, triggering auth token refresh", null);
+        PersistentConnectionImpl connection = (PersistentConnectionImpl) repo.connection;
+        connection.logger.debug("Auth token refreshed.", null);
+        connection.authToken = token;
+        if (connection.connected()) {
+            // A non-null token is sent with sendAuthHelper(false). A null token sends "unauth"
+            // instead. Both checks below hold at that point, because authToken was just set to
+            // null and connected() returned true.
             if (token != null) {
-                connection.j(false);
+                connection.sendAuthHelper(false);
             } else {
-                k_2.m(connection.a(), "Must be connected to send unauth.");
-                k_2.m(connection.q == null, "Auth token must not be set.");
-                connection.n("unauth", false, Collections.emptyMap(), null);
+                ConnectionUtils.hardAssert(connection.connected(), "Must be connected to send unauth.");
+                ConnectionUtils.hardAssert(connection.authToken == null, "Auth token must not be set.");
+                connection.sendAction("unauth", false, Collections.emptyMap(), null);
             }
         }
     }
@@ -282,7 +284,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public void e(String token) {
+    public void onSuccess(String token) {
         ((TaskCompletionSource) this.target).setResult(token);
     }
 
@@ -328,9 +330,9 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
 
     @Override
     public Drawable l() {
-        B1.b_2 typedArray = B1.b_2.B(((A_2) this.target).y(), null, new int[]{2130903659});
-        Drawable drawable = typedArray.s(0);
-        typedArray.D();
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(((A_2) this.target).y(), null, new int[]{2130903659});
+        Drawable drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         return drawable;
     }
 
@@ -492,7 +494,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public void m(String message) {
+    public void onError(String message) {
         Exception exception = new Exception(message);
         ((TaskCompletionSource) this.target).setException(exception);
     }

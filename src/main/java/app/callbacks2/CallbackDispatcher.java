@@ -37,6 +37,18 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.database.connection.ListenHashProvider;
+import com.google.firebase.database.core.CompoundWrite;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.SyncTree.CompletionListener;
+import com.google.firebase.database.core.SyncTree.ListenProvider;
+import com.google.firebase.database.core.Tag;
+import com.google.firebase.database.core.persistence.TrackedQuery;
+import com.google.firebase.database.core.persistence.TrackedQueryManager;
+import com.google.firebase.database.core.utilities.ImmutableTree.TreeVisitor;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.snapshot.Node;
 
 import components.ComponentInstance;
 
@@ -90,40 +102,26 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.regex.Pattern;
 
 import listeners.LiveDataObserver;
 
 import model.UserInfo;
 
-import nodes.Node;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import persistence.TrackedQuery;
-import persistence.WithdrawItem;
-
-import query.QuerySpec;
 
 import result.ActivityResult;
 import result.ResultListener;
 
-import runtime.TaskExecutor;
 import runtime.ValueProvider;
 
 import settings.AppSettings;
 
 import startup.StartupTask;
 
-import sync.DataPath;
-import sync.FragmentData;
-import sync.ListenHandler;
 import sync.ListenTask;
-import sync.QueryTag;
-import sync.SyncContext;
-import sync.SyncRepo;
-import sync.WriteSet;
 
 import timing.TimeSource;
 
@@ -133,7 +131,6 @@ import updates.UpdateRequest;
 
 import util.MathUtils;
 
-import visitors.TreeVisitor;
 import visitors.ValueSource;
 
 import wallet.WalletFragment;
@@ -142,7 +139,7 @@ import wallet.WalletFragment;
  * Each instance serves one role chosen by type; methods cast target to that role's class, so a
  * target that does not match the type fails with ClassCastException.
  */
-public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenHandler, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ResultListener {
+public final class CallbackDispatcher implements AnalyticsListener, SuccessContinuation, ResultCallback, WrappedContent, AppCompatBaseActivity, LiveDataObserver, ValueProvider, ListenProvider, NavigationListener, OnCompleteListener, TreeVisitor, Observer, ResultListener {
     public static volatile CallbackDispatcher instance;
     public final Object target;
     public final int type;
@@ -383,14 +380,14 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final void scheduleTask(QuerySpec querySpec, QueryTag queryTag, FragmentData fragmentData, FragmentData fragmentData2) {
+    public final void startListening(QuerySpec querySpec, Tag tag, ListenHashProvider hashProvider, CompletionListener completion) {
         // The listen task runs on the sync context's executor, not the calling thread.
-        ListenTask listenTask = new ListenTask(this, querySpec, fragmentData2);
-        ((TaskExecutor) ((SyncContext) ((SyncRepo) this.target).syncContext).runLoop.executor).execute(listenTask);
+        ListenTask listenTask = new ListenTask(this, querySpec, completion);
+        ((ScheduledThreadPoolExecutor) ((com.google.firebase.database.core.Context) ((Repo) this.target).ctx).runLoop.executor).execute(listenTask);
     }
 
     @Override
-    public final void onCommit(QuerySpec querySpec) {
+    public final void stopListening(QuerySpec querySpec) {
     }
 
     @Override
@@ -601,27 +598,27 @@ public final class CallbackDispatcher implements AnalyticsListener, SuccessConti
     }
 
     @Override
-    public final Object transform(DataPath dataPath, Object obj, Object obj2) {
+    public final Object onNodeValue(Path relativePath, Object value, Object accumulator) {
         switch (this.type) {
             case 20:
-                Node node = (Node) obj;
+                Node node = (Node) value;
                 // Type 20 records the node at this dispatcher's base path joined with the relative
                 // path.
-                return ((WriteSet) obj2).addWrite(((DataPath) this.target).child(dataPath), node);
+                return ((CompoundWrite) accumulator).addWrite(((Path) this.target).child(relativePath), node);
             default:
-                Map map = (Map) obj;
-                Void ignored = (Void) obj2;
+                Map map = (Map) value;
+                Void ignored = (Void) accumulator;
                 // Default branch: every tracked query not yet complete is saved again as complete.
                 // Its id, query, last-use time and active flag are kept.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     TrackedQuery trackedQuery = (TrackedQuery) entry.getValue();
                     if (!trackedQuery.complete) {
-                        QuerySpec querySpec = trackedQuery.query;
+                        QuerySpec querySpec = trackedQuery.querySpec;
                         long lastUse = trackedQuery.lastUse;
                         long id = trackedQuery.id;
                         boolean active = trackedQuery.active;
                         TrackedQuery completedQuery = new TrackedQuery(id, querySpec, lastUse, true, active);
-                        ((WithdrawItem) this.target).save(completedQuery);
+                        ((TrackedQueryManager) this.target).saveTrackedQuery(completedQuery);
                     }
                 }
                 // Always returns null, so callers get no result from this branch.

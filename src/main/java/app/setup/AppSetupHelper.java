@@ -42,6 +42,13 @@ import androidx.lifecycle.I_2;
 import app.callbacks.MultiCallback;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.snapshot.DeferredValueNode;
+import com.google.firebase.database.snapshot.DoubleNode;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.LongNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.NodeUtilities;
+import com.google.firebase.database.snapshot.StringNode;
 
 import common.AppConfig;
 import core.ConfirmListener;
@@ -50,13 +57,6 @@ import common.FileUploader;
 import core.LogoutListener;
 import core.ResultCallback;
 
-import d4.DeferredValueNode;
-import d4.DoubleNode;
-import d4.EmptyNode;
-import d4.LongNode;
-import d4.Node;
-import d4.StringNode;
-
 import fragments.WalletFragment;
 
 import homethree.HomeScreenThree;
@@ -64,8 +64,6 @@ import homethree.HomeScreenThree;
 import in.appsetup.application.theme2.activities.MainActivity;
 
 import model.UserInfo;
-
-import net.ApiClient;
 
 import requests.RequestHandler;
 
@@ -351,10 +349,10 @@ public abstract class AppSetupHelper {
      * the same priority. Anything other than null, a string, a double or a deferred value throws.
      */
     public static Node wrapPriority(Object apiPriority) {
-        EmptyNode pri = EmptyNode.e;
-        Node priorityNode = ApiClient.nodeFromJson(apiPriority, pri);
+        EmptyNode pri = EmptyNode.empty;
+        Node priorityNode = NodeUtilities.NodeFromJSON(apiPriority, pri);
         if (priorityNode instanceof LongNode) {
-            priorityNode = new DoubleNode((double) ((LongNode) priorityNode).c, pri);
+            priorityNode = new DoubleNode((double) ((LongNode) priorityNode).value, pri);
         }
 
         if (!isValidPriorityNode(priorityNode)) {

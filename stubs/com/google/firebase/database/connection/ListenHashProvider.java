@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database's ListenHashProvider, a type only here.
+package com.google.firebase.database.connection;
+
+public interface ListenHashProvider {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Realtime Database's core.Tag, a type only here.
-package sync;
-
-public class QueryTag {
-}
