@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import A5.k_2;
 
 import com.google.firebase.sessions.SessionEvent;
 
@@ -17,10 +16,6 @@ import corecompat.AccessibilityViewCommand;
 import U0.b_2;
 import U0.c_2;
 
-import U3.r_2;
-
-import W3.z_2;
-
 import actions.ActionRunnable;
 
 import android.content.Context;
@@ -35,12 +30,19 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.connection.ConnectionTokenProvider.GetTokenCallback;
+import com.google.firebase.database.connection.ConnectionUtils;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.TokenProvider.TokenChangeListener;
+import com.google.firebase.database.logging.LogWrapper;
 
 import core.ResponseListener;
 import common.AppConfig;
@@ -57,6 +59,8 @@ import fragments.LogoutTarget;
 import appcompatcore.AppCompatDelegateImpl;
 import appcompatcore.ToolbarActionBar;
 import android.view.Window;
+import gms.GmsInternalInterface;
+
 
 import in.appsetup.application.R;
 import in.appsetup.application.theme1.activities.DepositActivity;
@@ -100,7 +104,7 @@ import viewpager2core.PageAwareAccessibilityProvider;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, AccessibilityViewCommand, ResponseListener, ConfirmListener, dagger.internal.Factory, U3.c_2, z_2, com.google.android.gms.common.internal.e_2, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, ActivityResultCallback, listeners.ItemActionListener {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, AccessibilityViewCommand, ResponseListener, ConfirmListener, dagger.internal.Factory, TokenChangeListener, GetTokenCallback, GmsInternalInterface, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, ActivityResultCallback, listeners.ItemActionListener {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**
@@ -231,23 +235,22 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * connected now.
      */
     @Override
-    public void c(String token) {
-        W3.j_2 repo = (W3.j_2) this.target;
-        ((B1.b_2) repo.j).m("Auth token changed, triggering auth token refresh", null);
-        r_2 connection = (r_2) repo.d;
-        Object[] args = new Object[0];
-        connection.y.m("Auth token refreshed.", null, args);
-        connection.q = token;
-        if (connection.a()) {
-            // A non-null token is sent with j(false). A null token sends "unauth" instead. Both
-            // checks below hold at that point, because q was just set to null and a() returned
-            // true.
+    public void onTokenChange(String token) {
+        Repo repo = (Repo) this.target;
+        ((LogWrapper) repo.operationLogger).debug("Auth token changed, triggering auth token refresh", null);
+        PersistentConnectionImpl connection = (PersistentConnectionImpl) repo.connection;
+        connection.logger.debug("Auth token refreshed.", null);
+        connection.authToken = token;
+        if (connection.connected()) {
+            // A non-null token is sent with sendAuthHelper(false). A null token sends "unauth"
+            // instead. Both checks below hold at that point, because authToken was just set to
+            // null and connected() returned true.
             if (token != null) {
-                connection.j(false);
+                connection.sendAuthHelper(false);
             } else {
-                k_2.m(connection.a(), "Must be connected to send unauth.");
-                k_2.m(connection.q == null, "Auth token must not be set.");
-                connection.n("unauth", false, Collections.emptyMap(), null);
+                ConnectionUtils.hardAssert(connection.connected(), "Must be connected to send unauth.");
+                ConnectionUtils.hardAssert(connection.authToken == null, "Auth token must not be set.");
+                connection.sendAction("unauth", false, Collections.emptyMap(), null);
             }
         }
     }
@@ -285,7 +288,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public void e(String token) {
+    public void onSuccess(String token) {
         ((TaskCompletionSource) this.target).setResult(token);
     }
 
@@ -331,9 +334,9 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
 
     @Override
     public Drawable getThemeUpIndicator() {
-        B1.b_2 typedArray = B1.b_2.B(((AppCompatDelegateImpl) this.target).getActionBarThemedContext(), null, new int[]{R.attr.homeAsUpIndicatorCompat});
-        Drawable drawable = typedArray.s(0);
-        typedArray.D();
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(((AppCompatDelegateImpl) this.target).getActionBarThemedContext(), null, new int[]{R.attr.homeAsUpIndicatorCompat});
+        Drawable drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         return drawable;
     }
 
@@ -495,7 +498,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public void m(String message) {
+    public void onError(String message) {
         Exception exception = new Exception(message);
         ((TaskCompletionSource) this.target).setException(exception);
     }

@@ -54,6 +54,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.database.snapshot.DeferredValueNode;
+import com.google.firebase.database.snapshot.DoubleNode;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.LongNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.NodeUtilities;
+import com.google.firebase.database.snapshot.StringNode;
 
 import common.AppConfig;
 import core.ConfirmListener;
@@ -61,13 +68,6 @@ import core.DialogClickListener;
 import common.FileUploader;
 import core.LogoutListener;
 import core.ResultCallback;
-
-import d4.DeferredValueNode;
-import d4.DoubleNode;
-import d4.EmptyNode;
-import d4.LongNode;
-import d4.Node;
-import d4.StringNode;
 
 import fragments.WalletFragment;
 
@@ -79,7 +79,6 @@ import in.appsetup.application.theme2.activities.MainActivity;
 
 import model.UserInfo;
 
-import net.ApiClient;
 
 import platforminfo.LibraryVersionFactory;
 
@@ -368,10 +367,10 @@ public abstract class AppSetupHelper {
      * the same priority. Anything other than null, a string, a double or a deferred value throws.
      */
     public static Node wrapPriority(Object apiPriority) {
-        EmptyNode pri = EmptyNode.e;
-        Node priorityNode = ApiClient.nodeFromJson(apiPriority, pri);
+        EmptyNode pri = EmptyNode.empty;
+        Node priorityNode = NodeUtilities.NodeFromJSON(apiPriority, pri);
         if (priorityNode instanceof LongNode) {
-            priorityNode = new DoubleNode((double) ((LongNode) priorityNode).c, pri);
+            priorityNode = new DoubleNode((double) ((LongNode) priorityNode).value, pri);
         }
 
         if (!isValidPriorityNode(priorityNode)) {
