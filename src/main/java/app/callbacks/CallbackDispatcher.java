@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import I3.p_2;
+import com.android.volley.Response;
 
 import J4.e_2;
 import J4.j_2;
@@ -34,9 +34,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.integration.webp.WebpHeaderParser;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 
@@ -50,6 +55,9 @@ import fragments.IndexedClickListener;
 import fragments.ItemFragment;
 import fragments.ItemListFragment;
 import fragments.TransactionsFragment;
+
+import glidecore.EngineJob;
+import glidecore.EngineJobFactory;
 
 import g5.l_2;
 
@@ -91,13 +99,17 @@ import app.setup.AppSetupHelper;
 
 import timers.ResendTimer;
 
+import volleycore.Request;
+import volleycore.ResponseDeliveryRunnable;
+import volleycore.ResponsePoster;
+
 /**
  * One class serves many callback interfaces. Each method casts target to whatever its constructor
  * stored for the given type, so calling a method on an instance built for another type throws
  * ClassCastException.
  */
 public class CallbackDispatcher
-        implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, com.bumptech.glide.integration.webp.c_2, B1.a_2, k0_2,
+        implements s_2, e_2, j_2, Z3.e_2, i, w_2, Z.b_2, WebpHeaderParser.Reader, FactoryPools.Factory, k0_2,
         i1_2, core.ResultCallback, core.AppCompatBaseActivity, listeners.LiveDataObserver {
 
     //<editor-fold desc="static variables">
@@ -158,7 +170,7 @@ public class CallbackDispatcher
 
     public CallbackDispatcher(Handler handler) {
         type = 21;
-        target = new L.e_2(handler, 1);
+        target = new ResponsePoster(handler, 1);
     }
 
     /**
@@ -218,27 +230,27 @@ public class CallbackDispatcher
         return false;
     }
 
-    public void postResponse(J4.a_2 request, p_2 response, m3.a_2 runnable) {
+    public void postResponse(Request request, Response response, Runnable runnable) {
         // Mark the request as delivered before posting the response
-        synchronized (request.e) {
-            // The flag is written under request.e, the same lock that guards it elsewhere on the
+        synchronized (request.lock) {
+            // The flag is written under request.lock, the same lock that guards it elsewhere on the
             // request.
-            request.m = true;
+            request.responseDelivered = true;
         }
-        request.a("post-response");
-        ((L.e_2) target).execute(new M.j_2(request, response, runnable, 3, false));
+        request.addMarker("post-response");
+        ((ResponsePoster) target).execute(new ResponseDeliveryRunnable(request, response, runnable, 3, false));
     }
 
     /**
      * The data goes to the temp-named file. Both streams are closed even if copying fails, and the
      * input stream is closed even if closing the output throws.
      */
-    public File writeStreamToCache(String key, InputStream stream, FileExtension extension)
+    public File writeTempCacheFile(String key, InputStream stream, FileExtension extension)
             throws IOException {
         FileOutputStream os = null;
         File tempFile;
-        String filename = buildCacheFileName(key, extension, true);
-        tempFile = new File(getNetworkCacheDir(), filename);
+        String filename = filenameForUrl(key, extension, true);
+        tempFile = new File(parentDir(), filename);
 
         try {
             os = new FileOutputStream(tempFile);
@@ -577,7 +589,7 @@ public class CallbackDispatcher
 
     // Reads a big-endian unsigned 16-bit value
     @Override
-    public int a() throws IOException {
+    public int getUInt16() throws IOException {
         InputStream input = (InputStream) this.target;
         // An end-of-stream -1 is masked into 0xFF bits, so the result always lies in 0..65535. For
         // example, bytes 0x12 and 0x34 give 0x1234.
@@ -585,14 +597,14 @@ public class CallbackDispatcher
     }
 
     @Override
-    public int h() throws IOException {
+    public int getByte() throws IOException {
         InputStream input = (InputStream) this.target;
         return input.read();
     }
 
     // Skips four bytes and returns how many were actually skipped
     @Override
-    public long i() throws IOException {
+    public long skip() throws IOException {
         long remaining = 4;
         while (remaining > 0) {
             InputStream input = (InputStream) this.target;
@@ -611,23 +623,23 @@ public class CallbackDispatcher
     }
 
     @Override
-    public Object k() {
-        M3.c_2 builder = (M3.c_2) target;
-        j1.b_2 diffCalculator = (j1.b_2) builder.a;
-        g1.l_2 downsampler = (g1.l_2) builder.e;
-        g1.l_2 dpi = (g1.l_2) builder.f;
-        j1.b_2 executor = (j1.b_2) builder.b;
-        j1.b_2 fakeResponses = (j1.b_2) builder.c;
-        j1.b_2 animationExecutor = (j1.b_2) builder.d;
-        B1.b_2 overlayProperties = (B1.b_2) builder.j;
-        // The arguments follow the constructor order of g1.p_2, not the order of the builder
+    public Object create() {
+        EngineJobFactory factory = (EngineJobFactory) target;
+        GlideExecutor diskCacheExecutor = factory.diskCacheExecutor;
+        Engine engineJobListener = factory.engineJobListener;
+        Engine resourceListener = factory.resourceListener;
+        GlideExecutor sourceExecutor = factory.sourceExecutor;
+        GlideExecutor sourceUnlimitedExecutor = factory.sourceUnlimitedExecutor;
+        GlideExecutor animationExecutor = factory.animationExecutor;
+        B1.b_2 pool = factory.pool;
+        // The arguments follow the constructor order of EngineJob, not the order of the factory
         // fields.
-        return new g1.p_2(
-                diffCalculator, executor,
-                fakeResponses, animationExecutor, downsampler, dpi, overlayProperties);
+        return new EngineJob(
+                diskCacheExecutor, sourceExecutor,
+                sourceUnlimitedExecutor, animationExecutor, engineJobListener, resourceListener, pool);
     }
 
-    public File getNetworkCacheDir() {
+    public File parentDir() {
         A3.a_2 provider = (A3.a_2) this.target;
 
         File file = new File(((Context) provider.b).getCacheDir(), "lottie_network_cache");
@@ -656,19 +668,19 @@ public class CallbackDispatcher
      * Lookup order is JSON, then ZIP, then GZIP. Only final (non-temp) names are checked, so files
      * still being written are never returned.
      */
-    public File findCachedFile(String cacheKey) {
+    public File getCachedFile(String cacheKey) {
         File cachedFile;
-        cachedFile = new File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.JSON, false));
+        cachedFile = new File(parentDir(), filenameForUrl(cacheKey, FileExtension.JSON, false));
         if (cachedFile.exists()) {
             return cachedFile;
         }
 
-        cachedFile = new File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.ZIP, false));
+        cachedFile = new File(parentDir(), filenameForUrl(cacheKey, FileExtension.ZIP, false));
         if (cachedFile.exists()) {
             return cachedFile;
         }
 
-        cachedFile = new File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.GZIP, false));
+        cachedFile = new File(parentDir(), filenameForUrl(cacheKey, FileExtension.GZIP, false));
         if (cachedFile.exists()) {
             return cachedFile;
         }
@@ -690,7 +702,7 @@ public class CallbackDispatcher
      * characters at most. A stripped key whose length falls between the temp and the final limit
      * is hashed for the temp name but kept as it is for the final name.
      */
-    public static String buildCacheFileName(String cacheKey, FileExtension extension, boolean isTempCacheFile) {
+    public static String filenameForUrl(String cacheKey, FileExtension extension, boolean isTempCacheFile) {
         String extensionName = extension.extension;
         if (isTempCacheFile) {
             extensionName = ".temp" + extensionName;

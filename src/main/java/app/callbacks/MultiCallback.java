@@ -9,13 +9,14 @@ import G3.p_2;
 
 import I1.q_2;
 
-import L0.B_2;
-import L0.n_2;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import Q.s_2;
 
-import U0.b_2;
-import U0.c_2;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.utils.Logger;
 
 import U3.r_2;
 
@@ -199,7 +200,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     /**
      * The fetcher argument is not stored. Kind is fixed at 0, with the cache as target.
      */
-    public MultiCallback(c_2 networkCache, f_2 fetcher) {
+    public MultiCallback(NetworkCache networkCache, f_2 fetcher) {
         this.kind = 0;
         this.target = networkCache;
     }
@@ -437,13 +438,13 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
 
     /**
      * A null content type is treated as JSON. With a cache key, the body is first written to a
-     * cache file through C and parsed from that file. Without one, it is parsed directly from the
+     * cache file through writeTempCacheFile and parsed from it. Without one, it is parsed directly from the
      * stream and no URL is passed on.
      */
-    public B_2 parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        B_2 result;
-        b_2 extension;
-        InputStream zipInputStream;
+    public LottieResult fromInputStream(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        LottieResult result;
+        FileExtension extension;
+        InputStream cacheFileStream;
         if (contentType == null) {
             contentType = "application/json";
         }
@@ -451,41 +452,41 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         // becomes "anim.lottie" and is read as a zip. "application/x-zip-compressed" is already
         // matched by "application/x-zip".
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
-            X0.c_2.a();
-            extension = b_2.ZIP;
-            result = cacheKey != null ? n_2.g(context, new ZipInputStream(new FileInputStream(((c_2) this.target).C(url, inputStream, extension))), url) : n_2.g(context, new ZipInputStream(inputStream), null);
+            Logger.debug();
+            extension = FileExtension.ZIP;
+            result = cacheKey != null ? LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(((NetworkCache) this.target).writeTempCacheFile(url, inputStream, extension))), url) : LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
-            X0.c_2.a();
-            extension = b_2.GZIP;
+            Logger.debug();
+            extension = FileExtension.GZIP;
             if (cacheKey != null) {
-                zipInputStream = new GZIPInputStream(new FileInputStream(((c_2) this.target).C(url, inputStream, extension)));
-                result = n_2.d(zipInputStream, url);
+                cacheFileStream = new GZIPInputStream(new FileInputStream(((NetworkCache) this.target).writeTempCacheFile(url, inputStream, extension)));
+                result = LottieCompositionFactory.fromJsonInputStreamSync(cacheFileStream, url);
             } else {
-                result = n_2.d(new GZIPInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             }
         } else {
-            X0.c_2.a();
-            extension = b_2.JSON;
+            Logger.debug();
+            extension = FileExtension.JSON;
             if (cacheKey != null) {
-                File file = ((c_2) this.target).C(url, inputStream, extension);
-                zipInputStream = new FileInputStream(file.getAbsolutePath());
-                result = n_2.d(zipInputStream, url);
+                File file = ((NetworkCache) this.target).writeTempCacheFile(url, inputStream, extension);
+                cacheFileStream = new FileInputStream(file.getAbsolutePath());
+                result = LottieCompositionFactory.fromJsonInputStreamSync(cacheFileStream, url);
             } else {
-                result = n_2.d(inputStream, null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             }
         }
         // Promotes the temporary cache file to its final name once parsing succeeded.
-        if (cacheKey != null && result.a != null) {
-            String cacheFileName = c_2.v(url, extension, true);
-            File file2 = new File(((c_2) this.target).z(), cacheFileName);
+        if (cacheKey != null && result.value != null) {
+            String cacheFileName = NetworkCache.filenameForUrl(url, extension, true);
+            File tempFile = new File(((NetworkCache) this.target).parentDir(), cacheFileName);
             // Every ".temp" in the absolute path is removed, not only a trailing one. A failed
             // rename is only logged, and the parsed result is still returned.
-            File file3 = new File(file2.getAbsolutePath().replace(".temp", ""));
-            boolean renamed = file2.renameTo(file3);
-            file3.toString();
-            X0.c_2.a();
+            File newFile = new File(tempFile.getAbsolutePath().replace(".temp", ""));
+            boolean renamed = tempFile.renameTo(newFile);
+            newFile.toString();
+            Logger.debug();
             if (!renamed) {
-                X0.c_2.b("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath() + ".");
+                Logger.warning("Unable to rename cache file " + tempFile.getAbsolutePath() + " to " + newFile.getAbsolutePath() + ".");
             }
         }
         return result;

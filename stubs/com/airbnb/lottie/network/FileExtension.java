@@ -1,5 +1,5 @@
-// Stand-in for Lottie's NetworkCache file extension (com.airbnb.lottie.network.FileExtension).
-package app.callbacks;
+// Stand-in for Lottie's FileExtension: the kinds of file the network cache stores, with their file extensions.
+package com.airbnb.lottie.network;
 
 public enum FileExtension {
     JSON(".json"), ZIP(".zip"), GZIP(".gz");

@@ -1,14 +1,14 @@
-// Stand-in for Volley ExecutorDelivery's response poster (R8 name L.e_2): runs each task on the handler.
-package L;
+// Stand-in for Volley ExecutorDelivery's response poster, not public in Volley: runs each task on the handler.
+package volleycore;
 
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public class e_2 implements Executor {
+public class ResponsePoster implements Executor {
     public final Handler handler;
 
-    public e_2(Handler handler, int kind) {
+    public ResponsePoster(Handler handler, int kind) {
         this.handler = handler;
     }
 
