@@ -538,7 +538,7 @@ public class CallbackDispatcher
                 break;
             case 10:
                 AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
-                ((StarlineFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(View.GONE);
+                ((StarlineFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
                 try {
                     JSONObject response = new JSONObject(str);
                     if (response.getInt("code") == 0) {
@@ -553,11 +553,11 @@ public class CallbackDispatcher
                             // code-1 response, open or closed.
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((StarlineFragment) target).marketOpen = false;
-                                ((StarlineFragment) target).actionView.setVisibility(View.GONE);
+                                ((StarlineFragment) target).actionView.setVisibility(8);
                                 RequestManager requestManager = Glide.with(((StarlineFragment) target).context);
                                 String graphics = marketStatus.getString("graphics");
                                 requestManager.load(graphics).into((ImageView) ((StarlineFragment) target).rootView.findViewById(R.id.statusImage));
-                                ((StarlineFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(View.VISIBLE);
+                                ((StarlineFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
                             }
                         }
                         StarlineFragment.showItems((StarlineFragment) target, response.getJSONArray("data"));
@@ -569,7 +569,7 @@ public class CallbackDispatcher
                 return;
             default:
                 AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
-                ((MarketListFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(View.GONE);
+                ((MarketListFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
                 try {
                     JSONObject response = new JSONObject(str);
                     if (response.getInt("code") == 0) {
@@ -581,11 +581,11 @@ public class CallbackDispatcher
                             JSONObject marketStatus = response.getJSONObject("bazer_status");
                             if (marketStatus.has("status") && !marketStatus.getString("status").equals("open") && !marketStatus.getString("graphics").equals("no")) {
                                 ((MarketListFragment) target).marketOpen = false;
-                                ((MarketListFragment) target).actionView.setVisibility(View.GONE);
+                                ((MarketListFragment) target).actionView.setVisibility(8);
                                 RequestManager requestManager = Glide.with(((MarketListFragment) target).context);
                                 String graphics = marketStatus.getString("graphics");
                                 requestManager.load(graphics).into((ImageView) ((MarketListFragment) target).rootView.findViewById(R.id.statusImage));
-                                ((MarketListFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(View.VISIBLE);
+                                ((MarketListFragment) target).rootView.findViewById(R.id.statusImage).setVisibility(0);
                             }
                         }
                         MarketListFragment.showItems((MarketListFragment) target, response.getJSONArray("data"));

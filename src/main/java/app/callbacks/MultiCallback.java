@@ -570,9 +570,9 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     } else {
                         // On any code other than 1, the list and progress views are hidden (GONE)
                         // and the empty view is shown (VISIBLE).
-                        playHistoryFragment.historyList.setVisibility(View.GONE);
-                        playHistoryFragment.emptyView.setVisibility(View.VISIBLE);
-                        playHistoryFragment.progressView.setVisibility(View.GONE);
+                        playHistoryFragment.historyList.setVisibility(8);
+                        playHistoryFragment.emptyView.setVisibility(0);
+                        playHistoryFragment.progressView.setVisibility(8);
                         return;
                     }
                 } catch (JSONException e) {

@@ -228,19 +228,19 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
             case 5:
                 AppSetupHelper.logDebug("Nimbus", response);
                 try {
-                    JSONObject json = new JSONObject(response);
-                    if (json.getString("code").equals("0")) {
+                    JSONObject reply = new JSONObject(response);
+                    if (reply.getString("code").equals("0")) {
                         LoginActivity loginActivity = (LoginActivity) target;
-                        AppSetupHelper.showStatusToast(loginActivity, json.getString("msg"), 3, 1);
+                        AppSetupHelper.showStatusToast(loginActivity, reply.getString("msg"), 3, 1);
                         AppSetupHelper.dismissProgress();
                     }
-                    if (json.getString("code").equals("1")) {
+                    if (reply.getString("code").equals("1")) {
                         LoginActivity loginActivity = (LoginActivity) target;
-                        AppSetupHelper.showStatusToast(loginActivity, json.getString("msg"), 1, 1);
-                        String userId = json.getString("u_id");
+                        AppSetupHelper.showStatusToast(loginActivity, reply.getString("msg"), 1, 1);
+                        String userId = reply.getString("u_id");
                         // The session token is saved before branching, so it is stored both for
                         // new users sent to registration and for existing users.
-                        loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", json.getString("token")).apply();
+                        loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", reply.getString("token")).apply();
                         // A u_id of "0" means no account yet: the typed mobile number goes to
                         // RegisterActivity and the login screen is finished.
                         if (userId.equals("0")) {
@@ -251,7 +251,7 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                             loginActivity.overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                             loginActivity.finish();
                         } else {
-                            loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", json.getString("u_id")).apply();
+                            loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", reply.getString("u_id")).apply();
                             UserSession userSession = new UserSession();
                             AppConfig.currentUser = userSession;
                             userSession.userId = userId;
@@ -259,10 +259,10 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                         }
                     }
                     return;
-                } catch (JSONException e) {
+                } catch (JSONException error) {
                     // Unlike the register, withdraw and listing branches, a malformed login
                     // response is rethrown unchecked rather than recorded and swallowed.
-                    throw new RuntimeException(e);
+                    throw new RuntimeException(error);
                 }
             case 6:
                 // Registration response. Progress is dismissed before parsing, so it clears even
@@ -270,59 +270,59 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                 AppSetupHelper.dismissProgress();
                 AppSetupHelper.logDebug("Nimbus", response);
                 try {
-                    JSONObject json = new JSONObject(response);
+                    JSONObject reply = new JSONObject(response);
                     // getInt also accepts a numeric string, so "1" and 1 both count as success
                     // here.
-                    if (json.getInt("code") == 1) {
+                    if (reply.getInt("code") == 1) {
                         RegisterActivity registerActivity = (RegisterActivity) target;
-                        AppSetupHelper.showStatusToast(registerActivity, json.getString("msg"), 1, 0);
+                        AppSetupHelper.showStatusToast(registerActivity, reply.getString("msg"), 1, 0);
                         UserSession userSession = new UserSession();
                         AppConfig.currentUser = userSession;
-                        userSession.userId = json.getString("u_id");
-                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", json.getString("u_id")).apply();
-                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", json.getString("token")).apply();
+                        userSession.userId = reply.getString("u_id");
+                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", reply.getString("u_id")).apply();
+                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", reply.getString("token")).apply();
                         AppSetupHelper.fetchUserInfo(registerActivity, new UserInfoCallback(this, 6));
                     } else {
-                        AppSetupHelper.showStatusToast((RegisterActivity) target, json.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast((RegisterActivity) target, reply.getString("msg"), 2, 0);
                     }
                     return;
-                } catch (JSONException e) {
-                    AppConfig.crashlytics.recordException(e);
-                    e.printStackTrace();
+                } catch (JSONException error) {
+                    AppConfig.crashlytics.recordException(error);
+                    error.printStackTrace();
                     return;
                 }
             case 7:
                 AppSetupHelper.dismissProgress();
                 AppSetupHelper.logDebug("Nimbus", response);
                 try {
-                    JSONObject json = new JSONObject(response);
-                    int code = json.getInt("code");
+                    JSONObject reply = new JSONObject(response);
+                    int code = reply.getInt("code");
                     WithdrawActivity withdrawActivity = (WithdrawActivity) target;
                     if (code == 1) {
                         // The withdrawal list is reloaded from this response before the toast and
                         // the global refresh.
-                        WithdrawActivity.loadWithdrawals(withdrawActivity, json);
-                        AppSetupHelper.showStatusToast(withdrawActivity, json.getString("msg"), 1, 0);
+                        WithdrawActivity.loadWithdrawals(withdrawActivity, reply);
+                        AppSetupHelper.showStatusToast(withdrawActivity, reply.getString("msg"), 1, 0);
                         AppSetupHelper.refreshData();
                     } else {
-                        AppSetupHelper.showStatusToast(withdrawActivity, json.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast(withdrawActivity, reply.getString("msg"), 2, 0);
                     }
                     return;
-                } catch (JSONException e) {
-                    AppConfig.crashlytics.recordException(e);
-                    e.printStackTrace();
+                } catch (JSONException error) {
+                    AppConfig.crashlytics.recordException(error);
+                    error.printStackTrace();
                     return;
                 }
             case 11:
                 AppSetupHelper.dismissProgress();
                 try {
-                    JSONObject json = new JSONObject(response);
+                    JSONObject reply = new JSONObject(response);
                     // A response without "code" is only logged, with no toast.
-                    if (json.has("code")) {
+                    if (reply.has("code")) {
                         // Only an Integer 0 matches here. Any other value, including the string
                         // "0", saves the selected method.
-                        if (json.get("code").equals(0)) {
-                            AppSetupHelper.showStatusToast(((WithdrawMethodFragment) target).hostContext, json.getString("msg"), 2, 1);
+                        if (reply.get("code").equals(0)) {
+                            AppSetupHelper.showStatusToast(((WithdrawMethodFragment) target).hostContext, reply.getString("msg"), 2, 1);
                         } else {
                             WithdrawMethodFragment withdrawMethodFragment = (WithdrawMethodFragment) target;
                             AppConfig.profile.withdrawMethod = withdrawMethodFragment.selectedMethod;
@@ -339,8 +339,8 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                     }
                     AppSetupHelper.logDebug("Nimbus", response);
                     return;
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                } catch (JSONException error) {
+                    throw new RuntimeException(error);
                 }
             default:
                 // Listing response. The refresh spinner is stopped before parsing, so it stops
@@ -353,16 +353,16 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 try {
-                    JSONObject json = new JSONObject(response);
-                    if (json.getInt("code") == 1) {
-                        ListingFragment.showData(listingFragment, json);
+                    JSONObject reply = new JSONObject(response);
+                    if (reply.getInt("code") == 1) {
+                        ListingFragment.showData(listingFragment, reply);
                     } else {
-                        AppSetupHelper.showStatusToast(listingFragment.hostContext, json.getString("msg"), 2, 0);
+                        AppSetupHelper.showStatusToast(listingFragment.hostContext, reply.getString("msg"), 2, 0);
                     }
                     return;
-                } catch (JSONException e) {
-                    AppConfig.crashlytics.recordException(e);
-                    e.printStackTrace();
+                } catch (JSONException error) {
+                    AppConfig.crashlytics.recordException(error);
+                    error.printStackTrace();
                     return;
                 }
         }
@@ -569,9 +569,9 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
         itemListFragment.items.remove((ListItem) item);
         itemListFragment.adapter.notifyDataSetChanged();
         if (itemListFragment.items.isEmpty()) {
-            itemListFragment.actionView.setVisibility(View.GONE);
+            itemListFragment.actionView.setVisibility(8);
         } else {
-            itemListFragment.actionView.setVisibility(View.VISIBLE);
+            itemListFragment.actionView.setVisibility(0);
         }
     }
 

@@ -823,7 +823,7 @@ public abstract class AppSetupHelper {
                         break;
                     case 5:
                         _toast.setBackgroundResource(2131165313);
-                        imageView.setVisibility(View.GONE);
+                        imageView.setVisibility(8);
                         break;
                 }
 

@@ -75,17 +75,17 @@ public class DepositActivity extends BaseActivity {
         // A new adapter is built on every load.
         HistoryAdapter adapter = new HistoryAdapter(depositActivity.deposits, new ItemActionHandler(7), 1);
         depositActivity.recyclerView.setAdapter(adapter);
-        // With rows, the list shows and both placeholders hide. With none, emptyText and emptyImage
-        // show.
+        // 8 is View.GONE and 0 is View.VISIBLE. With rows, the list shows and both placeholders
+        // hide. With none, emptyText and emptyImage show.
         if (!depositActivity.deposits.isEmpty()) {
-            depositActivity.emptyText.setVisibility(View.GONE);
-            depositActivity.emptyImage.setVisibility(View.GONE);
-            depositActivity.recyclerView.setVisibility(View.VISIBLE);
+            depositActivity.emptyText.setVisibility(8);
+            depositActivity.emptyImage.setVisibility(8);
+            depositActivity.recyclerView.setVisibility(0);
         }
         if (depositActivity.deposits.isEmpty()) {
-            depositActivity.emptyText.setVisibility(View.VISIBLE);
-            depositActivity.emptyImage.setVisibility(View.VISIBLE);
-            depositActivity.recyclerView.setVisibility(View.GONE);
+            depositActivity.emptyText.setVisibility(0);
+            depositActivity.emptyImage.setVisibility(0);
+            depositActivity.recyclerView.setVisibility(8);
         }
     }
 
@@ -105,7 +105,7 @@ public class DepositActivity extends BaseActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         View header = findViewById(R.id.header);
         // The header gets a click listener only if it is visible when the screen is created.
-        if (header.getVisibility() == View.VISIBLE) {
+        if (header.getVisibility() == 0) {
             header.setOnClickListener(new DepositClickListener(this, 0));
         }
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity {
         AppSetupHelper.loadAppConfig(this, new CallbackDispatcher(this, 6));
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewByName("shimmer_layout");
         this.shimmerLayout = shimmerFrameLayout;
-        if (shimmerFrameLayout != null && shimmerFrameLayout.getVisibility() == View.VISIBLE) {
+        if (shimmerFrameLayout != null && shimmerFrameLayout.getVisibility() == 0) {
             Shimmer shimmer = new Shimmer.AlphaHighlightBuilder().setDuration(3000L).setBaseAlpha(0.8f)
                     .setHighlightAlpha(1.0f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).build();
             this.shimmerLayout.setShimmer(shimmer);
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
         }
         ImageView imageView = (ImageView) findViewByName("outer");
         this.outerRing = imageView;
-        if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
+        if (imageView != null && imageView.getVisibility() == 0) {
             ObjectAnimator rotation = this.ringRotation = ObjectAnimator.ofFloat(this.outerRing, "rotation", 0.0f, 360.0f);
             rotation.setDuration(5000L);
             // -1 repeats forever, one full turn every 5000 ms, until the activity is destroyed.
@@ -127,12 +127,12 @@ public class SplashActivity extends BaseActivity {
             rotation.start();
         }
         ImageView logoView = (ImageView) findViewByName("imageView");
-        if (logoView != null && logoView.getVisibility() == View.VISIBLE) {
+        if (logoView != null && logoView.getVisibility() == 0) {
             int identifier = getResources().getIdentifier("logo_anim", "string", getPackageName());
             // A missing logo_anim string counts as empty, so only "curl" in any letter case
             // triggers the flip-in.
             if ("curl".equalsIgnoreCase(identifier != 0 ? getString(identifier) : "")) {
-                logoView.setVisibility(View.VISIBLE);
+                logoView.setVisibility(0);
                 logoView.setRotationY(90.0f);
                 logoView.setAlpha(0.0f);
                 logoView.animate().rotationY(0.0f).alpha(1.0f).setDuration(1500L).start();
@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
         }
         this.splashVideo = (VideoView) findViewByName("splashVideo");
         Handler handler = this.mainHandler;
-        if (this.splashVideo != null && this.splashVideo.getVisibility() == View.VISIBLE) {
+        if (this.splashVideo != null && this.splashVideo.getVisibility() == 0) {
             int videoId = getResources().getIdentifier("patti_ff_splash", "raw", getPackageName());
             // 0 means the raw resource does not exist, so the plain splash is used.
             if (videoId != 0) {
@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity {
                 return;
             }
             AppSetupHelper.logDebug("AppSetup", "patti_ff_splash.mp4 not found in this flavor. Using normal splash.");
-            this.splashVideo.setVisibility(View.GONE);
+            this.splashVideo.setVisibility(8);
         }
         this.usingVideo = false;
         handler.postDelayed(new SplashRunnable(this, 0), this.splashDelayMillis);
