@@ -97,6 +97,9 @@ public class MoneyTest extends AppTest {
         assertEquals("\u20b9 250.00 Pending", text(row(deposit.recyclerView, 0), R.id.history_amount) + " " + text(row(deposit.recyclerView, 0), R.id.history_status));
         assertEquals(View.GONE, deposit.emptyImage.getVisibility());
         assertEquals(View.VISIBLE, deposit.recyclerView.getVisibility());
+        // The refresh that follows the deposit ends here, not in the next test.
+        WalletFragment home = (WalletFragment) AppConfig.homeScreen;
+        waitFor(() -> !home.swipeRefresh.isRefreshing());
     }
 
     @Test
