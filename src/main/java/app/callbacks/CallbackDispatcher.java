@@ -2,9 +2,6 @@ package app.callbacks;
 
 import com.android.volley.Response;
 
-import J4.e_2;
-import J4.j_2;
-
 import androidx.core.view.ViewCompat;
 import corecompat.WindowInsetsControllerImpl20;
 import corecompat.WindowInsetsControllerImpl30;
@@ -14,7 +11,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import materialcore.SnackbarManagerHandlerCallback;
-
 
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
@@ -73,7 +69,6 @@ import kotlin.jvm.functions.Function1;
 import glidecore.EngineJob;
 import glidecore.EngineJobFactory;
 
-
 import in.appsetup.application.R;
 import in.appsetup.application.theme1.activities.DepositActivity;
 import in.appsetup.application.theme1.activities.LoginActivity;
@@ -100,9 +95,6 @@ import models.ListItem;
 import models.Summary;
 import models.TransactionRequest;
 
-import n.i1_2;
-import n.k0_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -120,8 +112,8 @@ import volleycore.ResponsePoster;
  * ClassCastException.
  */
 public class CallbackDispatcher
-        implements AccessibilityViewCommand, e_2, j_2, TreeVisitor, MenuBuilder.Callback, ListenProvider, androidx.datastore.core.CorruptionHandler, WebpHeaderParser.Reader, FactoryPools.Factory, k0_2,
-        i1_2, core.ResultCallback, core.ResponseListener, listeners.ItemActionListener {
+        implements AccessibilityViewCommand, TreeVisitor, MenuBuilder.Callback, ListenProvider, androidx.datastore.core.CorruptionHandler, WebpHeaderParser.Reader, FactoryPools.Factory,
+        core.ResultCallback, core.ResponseListener, listeners.ItemActionListener {
 
     //<editor-fold desc="static variables">
 

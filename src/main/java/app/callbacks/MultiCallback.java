@@ -1,6 +1,5 @@
 package app.callbacks;
 
-
 import com.google.firebase.sessions.SessionEvent;
 
 import com.google.firebase.crashlytics.internal.common.Utils;
@@ -60,8 +59,6 @@ import fragments.LogoutTarget;
 import appcompatcore.AppCompatDelegateImpl;
 import appcompatcore.ToolbarActionBar;
 import android.view.Window;
-import gms.GmsInternalInterface;
-
 
 import in.appsetup.application.R;
 import in.appsetup.application.theme1.activities.DepositActivity;
@@ -105,7 +102,7 @@ import viewpager2core.PageAwareAccessibilityProvider;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, AccessibilityViewCommand, ResponseListener, ConfirmListener, dagger.internal.Factory, TokenChangeListener, GetTokenCallback, GmsInternalInterface, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, ActivityResultCallback, listeners.ItemActionListener {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, AccessibilityViewCommand, ResponseListener, ConfirmListener, dagger.internal.Factory, TokenChangeListener, GetTokenCallback, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, ActivityResultCallback, listeners.ItemActionListener {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**

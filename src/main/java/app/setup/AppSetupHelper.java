@@ -79,7 +79,6 @@ import in.appsetup.application.theme2.activities.MainActivity;
 
 import model.UserInfo;
 
-
 import platforminfo.LibraryVersionFactory;
 
 import requests.RequestHandler;

@@ -25,7 +25,6 @@ import network.ApiClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
 import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
 
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
