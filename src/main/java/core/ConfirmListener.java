@@ -4,5 +4,5 @@ import android.os.Bundle;
 
 // bundle: boolean "isShow" (true for the positive button), int "index" (0 positive, 1 negative).
 public interface ConfirmListener {
-    void h(Bundle bundle);
+    void onConfirm(Bundle bundle);
 }

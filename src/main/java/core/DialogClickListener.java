@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isShow", this.index == 0);
             bundle.putInt("index", this.index);
-            this.listener.h(bundle);
+            this.listener.onConfirm(bundle);
         }
     }
 }

@@ -10,6 +10,6 @@ public class DialogCallback implements ConfirmListener {
     }
 
     @Override
-    public void h(Bundle bundle) {
+    public void onConfirm(Bundle bundle) {
     }
 }

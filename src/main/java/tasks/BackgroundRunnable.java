@@ -7,19 +7,19 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import common.FileUploader;
 
 /**
- * Runnables by kind: 7 sets the crash reporter's user id (a: core, b: id), 8 writes text to a file
- * (a: FileUploader, b: text), 18 fetches the messaging token (a: FirebaseMessaging, b: the
- * TaskCompletionSource that receives it).
+ * Runnables by kind: 7 sets the crash reporter's user id (target: core, argument: id), 8 writes
+ * text to a file (target: FileUploader, argument: text), 18 fetches the messaging token (target:
+ * FirebaseMessaging, argument: the TaskCompletionSource that receives it).
  */
 public class BackgroundRunnable implements Runnable {
     private final int kind;
-    private final Object a;
-    private final Object b;
+    private final Object target;
+    private final Object argument;
 
-    public BackgroundRunnable(int kind, Object a, Object b) {
+    public BackgroundRunnable(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -27,15 +27,15 @@ public class BackgroundRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 7:
-                ((CrashlyticsCore) a).userId = (String) b;
+                ((CrashlyticsCore) target).userId = (String) argument;
                 break;
             case 8:
-                ((FileUploader) a).write((String) b);
+                ((FileUploader) target).write((String) argument);
                 break;
             case 18:
-                TaskCompletionSource<String> source = (TaskCompletionSource<String>) b;
+                TaskCompletionSource<String> source = (TaskCompletionSource<String>) argument;
                 try {
-                    source.setResult(((FirebaseMessaging) a).blockingGetToken());
+                    source.setResult(((FirebaseMessaging) target).blockingGetToken());
                 } catch (Exception e) {
                     source.setException(e);
                 }

@@ -50,7 +50,7 @@ import core.ConfirmListener;
 import core.ResultCallback;
 
 import fragments.ContentHolder;
-import fragments.FragmentManager;
+import fragments.Fragments;
 import fragments.GameListFragment;
 import fragments.HomeFragment;
 import fragments.PlayHistoryFragment;
@@ -607,7 +607,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     @Override
-    public void h(Bundle bundle) {
+    public void onConfirm(Bundle bundle) {
         // Acts only when "isShow" is true. A bundle without the key reads as false and does
         // nothing. Kind 12 logs out, and every other kind shows the owner's content.
         switch (this.kind) {
@@ -622,7 +622,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                 boolean isShow = bundle.getBoolean("isShow");
                 if (isShow) {
                     ContentHolder contentHolder = (ContentHolder) this.target;
-                    FragmentManager.show(contentHolder.owner);
+                    Fragments.show(contentHolder.owner);
                     break;
                 }
                 break;

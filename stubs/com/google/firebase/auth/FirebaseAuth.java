@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp;
 
 public class FirebaseAuth {
     /** The current user, always null here. */
-    public FirebaseUser f;
+    private FirebaseUser currentUser;
 
     public FirebaseAuth(FirebaseApp app) {
     }
@@ -14,7 +14,11 @@ public class FirebaseAuth {
         return FirebaseApp.getInstance().get(FirebaseAuth.class);
     }
 
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
     public void signOut() {
-        f = null;
+        currentUser = null;
     }
 }

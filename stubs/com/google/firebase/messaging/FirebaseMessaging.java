@@ -13,12 +13,12 @@ import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
     /** The token store. */
-    public static Store l = new Store();
+    public static Store store = new Store();
 
     /** The topics subscriber task, done at once. */
-    public final Task<Object> h = Tasks.forResult(null);
+    public final Task<Object> topicsSubscriberTask = Tasks.forResult(null);
     /** The init executor; runs at once since the token is local. */
-    public final Executor f = Runnable::run;
+    public final Executor initExecutor = Runnable::run;
     private final SharedPreferences preferences;
 
     public FirebaseMessaging(FirebaseApp app) {

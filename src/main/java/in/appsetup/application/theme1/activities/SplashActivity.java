@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity {
     // SESSION_ID and USER_ID are stored. With neither, LoginActivity opens.
     public final void restoreSession() {
         AppConfig.currentUser = null;
-        FirebaseUser firebaseUser = FirebaseAuth.getInstance().f;
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         String sessionId = getSharedPreferences("Session", Context.MODE_PRIVATE).getString("SESSION_ID", null);
         if (firebaseUser != null) {
             AppConfig.currentUser = new UserSession();
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity {
         }
         UserSession session = AppConfig.currentUser;
         if (session != null && session.userId != null) {
-            Store store = FirebaseMessaging.l;
+            Store store = FirebaseMessaging.store;
             FirebaseMessaging messaging;
             // FirebaseMessaging.getInstance is called while holding the FirebaseMessaging class
             // lock.
@@ -215,13 +215,13 @@ public class SplashActivity extends BaseActivity {
                 messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
             TopicSubscription continuation = new TopicSubscription(16);
-            messaging.h.onSuccessTask(continuation).addOnCompleteListener(new TaskListener(15));
+            messaging.topicsSubscriberTask.onSuccessTask(continuation).addOnCompleteListener(new TaskListener(15));
             FirebaseMessaging tokenMessaging;
             synchronized (FirebaseMessaging.class) {
                 tokenMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            tokenMessaging.f.execute(new tasks.BackgroundRunnable(18, tokenMessaging, taskCompletionSource));
+            tokenMessaging.initExecutor.execute(new tasks.BackgroundRunnable(18, tokenMessaging, taskCompletionSource));
             // The flow continues in MultiCallback once the token task completes.
             taskCompletionSource.getTask().addOnCompleteListener(new MultiCallback(this, 7));
             return;
