@@ -1,4 +1,4 @@
-// Stand-in for Dagger's Provider and firebase-components' ComponentFactory, which R8 merged onto one class.
+// Stand-in for Dagger's Provider and firebase-components' ComponentFactory, which the build merged onto one class.
 package runtime;
 
 public interface ValueProvider {

@@ -16,7 +16,6 @@ import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,7 +31,6 @@ import androidx.core.util.Pools;
 
 import com.airbnb.lottie.network.FileExtension;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.integration.webp.WebpHeaderParser;
 import com.bumptech.glide.load.engine.Engine;
@@ -222,7 +220,7 @@ public class CallbackDispatcher
     private final void ignoreFlagJ(Boolean bool) {
     }
 
-    private final void ignoreMessage(String str) {
+    private final void ignoreMessage(String message) {
     }
 
     //</editor-fold>
@@ -313,10 +311,10 @@ public class CallbackDispatcher
     }
 
     @Override
-    public void onItemRemoved(int position, Object obj) {
+    public void onItemRemoved(int position, Object entry) {
         switch (type) {
             default:
-                TransactionRequest request = (TransactionRequest) obj;
+                TransactionRequest request = (TransactionRequest) entry;
                 // Only rejected requests react to a click, showing the reason in a dialog.
                 if (request.status.equals("Rejected")) {
                     AppSetupHelper.showConfirmDialog(((TransactionsFragment) target).context,
@@ -327,7 +325,7 @@ public class CallbackDispatcher
                 break;
 
             case 11:
-                ListItem item = (ListItem) obj;
+                ListItem item = (ListItem) entry;
                 // position is zero-based. With 5 items, position 4 is the last one, and the
                 // fragment receives position 5.
                 boolean isLast = AppConfig.summary.items.size() == position + 1;
@@ -458,13 +456,13 @@ public class CallbackDispatcher
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String responseText) {
         switch (type) {
             case 4:
                 AppSetupHelper.dismissProgress();
-                AppSetupHelper.logDebug("AppSetup", str);
+                AppSetupHelper.logDebug("AppSetup", responseText);
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(responseText);
                     DepositActivity depositActivity = (DepositActivity) target;
                     if (response.getInt("code") == 1) {
                         DepositActivity.loadDeposits(depositActivity, response);
@@ -480,9 +478,9 @@ public class CallbackDispatcher
                 }
                 return;
             case 5:
-                AppSetupHelper.logDebug("AppSetup", str);
+                AppSetupHelper.logDebug("AppSetup", responseText);
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(responseText);
                     // Login compares code as a string, unlike the integer checks in the other
                     // cases. Progress is dismissed for codes "0" and "1" and for an unreadable reply.
                     if (response.getString("code").equals("0")) {
@@ -513,9 +511,9 @@ public class CallbackDispatcher
                 break;
             case 7:
                 AppSetupHelper.dismissProgress();
-                AppSetupHelper.logDebug("AppSetup", str);
+                AppSetupHelper.logDebug("AppSetup", responseText);
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(responseText);
                     WithdrawActivity withdrawActivity = (WithdrawActivity) target;
                     if (response.getInt("code") == 1) {
                         WithdrawActivity.loadWithdrawals(withdrawActivity, response);
@@ -529,10 +527,10 @@ public class CallbackDispatcher
                 }
                 break;
             case 10:
-                AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
+                AppSetupHelper.logDebug("AppSetup", responseText + ", " + AppConfig.sessionInfo());
                 ((StarlineFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(responseText);
                     if (response.getInt("code") == 0) {
                         AppSetupHelper.showStatusToast(AppConfig.appContext, response.getString("msg"), 2, 1);
                     }
@@ -560,10 +558,10 @@ public class CallbackDispatcher
                 }
                 return;
             default:
-                AppSetupHelper.logDebug("AppSetup", str + ", " + AppConfig.sessionInfo());
+                AppSetupHelper.logDebug("AppSetup", responseText + ", " + AppConfig.sessionInfo());
                 ((MarketListFragment) target).rootView.findViewById(R.id.progressLayout).setVisibility(8);
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(responseText);
                     if (response.getInt("code") == 0) {
                         AppSetupHelper.showStatusToast(AppConfig.appContext, response.getString("msg"), 2, 1);
                     }

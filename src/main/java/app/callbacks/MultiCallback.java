@@ -111,9 +111,9 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      */
     public Object target;
 
-    public MultiCallback(Object obj, int kind) {
+    public MultiCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -132,7 +132,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     private final void discardState(Boolean bool) {
     }
 
-    private final void discardText(String str) {
+    private final void discardText(String text) {
     }
 
     @Override
@@ -303,8 +303,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * map iteration, so their indices line up.
      */
     @Override
-    public void onActivityResult(Object obj) {
-        Map map = (Map) obj;
+    public void onActivityResult(Object result) {
+        Map map = (Map) result;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList arrayList = new ArrayList<>(map.values());
         int[] grantResults = new int[arrayList.size()];
@@ -366,10 +366,10 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * position argument is not used.
      */
     @Override
-    public void onItemRemoved(int position, Object obj) {
+    public void onItemRemoved(int position, Object item) {
         boolean isEmpty;
         int kind = this.kind;
-        GameData gameData = (GameData) obj;
+        GameData gameData = (GameData) item;
         switch (kind) {
             case 11: {
                 // An empty list shows a toast and leaves the current screen in place. A non-empty

@@ -5,7 +5,6 @@ import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +30,6 @@ import clicks.DepositClickListener;
 import clocks.UptimeClock;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -107,7 +105,6 @@ import java.util.regex.Pattern;
 
 import listeners.ItemActionListener;
 
-import model.UserInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -144,9 +141,9 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
     public final Object target;
     public final int type;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -211,8 +208,8 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
      * Type 15 wraps accessibility collection-item info built from these row, column and heading
      * values.
      */
-    public static CallbackDispatcher ofCollectionItem(int i, int i2, int i3, int i4, boolean z5, boolean z6) {
-        return new CallbackDispatcher(AccessibilityNodeInfo.CollectionItemInfo.obtain(i, i2, i3, i4, z5, z6), 15);
+    public static CallbackDispatcher ofCollectionItem(int rowIndex, int rowSpan, int columnIndex, int columnSpan, boolean heading, boolean selected) {
+        return new CallbackDispatcher(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading, selected), 15);
     }
 
     @Override
@@ -417,8 +414,8 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // Results are matched first-in, first-out against launched requests. An empty queue only
         // logs a warning.
@@ -441,9 +438,9 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object owner) {
         // Runs only when a lifecycle owner is present, so the view exists for requireView.
-        if (((LifecycleOwner) obj) != null) {
+        if (((LifecycleOwner) owner) != null) {
             DialogFragment dialogFragment = (DialogFragment) this.target;
             if (dialogFragment.showsDialog) {
                 View view = dialogFragment.requireView();
@@ -502,21 +499,21 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
         }
     }
 
-    public final Pattern getPattern(String str) {
+    public final Pattern getPattern(String regex) {
         // Compiled patterns are cached; the cache is guarded by its owner's lock.
         LruCache lruCache = (LruCache) this.target;
         Object cached;
         synchronized (lruCache) {
-            cached = ((LruMap) lruCache.cache).get(str);
+            cached = ((LruMap) lruCache.cache).get(regex);
         }
         Pattern pattern = (Pattern) cached;
         // The lock is not held while compiling, so two threads may compile the same pattern. The
         // later put wins, and both patterns are equivalent.
         if (pattern == null) {
-            pattern = Pattern.compile(str);
+            pattern = Pattern.compile(regex);
             LruCache lruCache2 = (LruCache) this.target;
             synchronized (lruCache2) {
-                ((LruMap) lruCache2.cache).put(str, pattern);
+                ((LruMap) lruCache2.cache).put(regex, pattern);
             }
         }
         return pattern;
@@ -529,7 +526,7 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         FileInputStream fileInputStream = null;
-        JSONObject jSONObject = null;
+        JSONObject settingsJson = null;
         try {
             File settingsFile = (File) this.target;
             if (!settingsFile.exists()) {
@@ -538,7 +535,7 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                 }
             } else {
                 fileInputStream = new FileInputStream(settingsFile);
-                jSONObject = new JSONObject(CommonUtils.streamToString(fileInputStream));
+                settingsJson = new JSONObject(CommonUtils.streamToString(fileInputStream));
             }
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
@@ -546,7 +543,7 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
             // Runs on every path, including when the stream was never opened.
             CommonUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
         }
-        return jSONObject;
+        return settingsJson;
     }
 
     @Override
@@ -619,10 +616,10 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
-    public final Task then(Object obj) {
+    public final Task then(Object settings) {
         // With null settings cached reports are not sent, but a completed task is still returned
         // so the startup chain goes on.
-        if (((Settings) obj) == null) {
+        if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
         } else {
             StartupTask startupTask = (StartupTask) this.target;

@@ -45,7 +45,6 @@ import androidx.core.graphics.PathParser;
 import androidx.core.util.Preconditions;
 import com.google.android.material.resources.MaterialAttributes;
 
-import app.callbacks.MultiCallback;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
@@ -447,8 +446,8 @@ public abstract class AppSetupHelper {
         auth.signOut();
         showProgressDialog(context);
 
-        String str = AppConfig.apiEndpoint + "signOut";
-        network.ApiClient.post(context, str, null, new LogoutListener(context));
+        String url = AppConfig.apiEndpoint + "signOut";
+        network.ApiClient.post(context, url, null, new LogoutListener(context));
     }
 
     /**
@@ -664,8 +663,8 @@ public abstract class AppSetupHelper {
                 object.put("device_token", AppConfig.deviceToken);
                 logDebug("AppSetup", object.toString());
 
-                String str = AppConfig.apiEndpoint + "userInfo";
-                network.ApiClient.post(activity, str, object, new RequestHandler(13, activity, callback));
+                String url = AppConfig.apiEndpoint + "userInfo";
+                network.ApiClient.post(activity, url, object, new RequestHandler(13, activity, callback));
 
             } catch (JSONException e) {
                 AppConfig.crashlytics.recordException(e);

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the helpers the screens share. */
+/** The helpers the screens share. */
 public class HelpersTest extends AppTest {
     private static Activity screen() {
         return Robolectric.buildActivity(RegisterActivity.class).setup().get();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: OTP login, registration of a new number. */
+/** OTP login, registration of a new number. */
 public class LoginTest extends AppTest {
     private static final String MOBILE = "9876500001";
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6-9 and 14: the main screen of each theme, refresh after a transaction, logout. */
+/** The main screen of each theme, refresh after a transaction, logout. */
 public class MainScreensTest extends AppTest {
     /** Starts the app with a stored session on the server's theme and opens its main screen. */
     private <T extends Activity> T main(String theme, Class<T> screen) throws Exception {

@@ -26,7 +26,7 @@ import in.appsetup.application.theme1.activities.WithdrawActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 10-12: deposit, withdraw and the withdraw method, from the theme 1 home. */
+/** Deposit, withdraw and the withdraw method, from the theme 1 home. */
 public class MoneyTest extends AppTest {
     /** The theme 1 home, reached through the splash with the stored session. */
     static MainActivity home() {

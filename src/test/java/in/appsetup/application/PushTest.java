@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-/** Job 13: push messages become notifications unless switched off or not permitted. */
+/** Push messages become notifications unless switched off or not permitted. */
 public class PushTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

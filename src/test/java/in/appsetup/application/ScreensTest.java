@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import screens.TodayGamesFragment;
 
-/** Jobs 15-20: markets, games, items, play history, listing and transactions, from the theme 1 home. */
+/** Markets, games, items, play history, listing and transactions, from the theme 1 home. */
 public class ScreensTest extends AppTest {
     @Test
     public void closedMarketShowsItsImageAndTheOpenOneItsAction() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** Jobs 1-3: app start, splash with the remote config, session restore. */
+/** App start, splash with the remote config, session restore. */
 public class SessionTest extends AppTest {
     @Test
     public void freshLaunchLoadsTheConfigAndOpensLogin() {

@@ -9,7 +9,6 @@ import model.UserSession;
 import com.google.firebase.database.FirebaseDatabase;
 
 import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
