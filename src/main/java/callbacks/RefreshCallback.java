@@ -2,6 +2,9 @@ package callbacks;
 
 import app.setup.AppSetupHelper;
 
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+
 import common.AppConfig;
 
 import core.ResultCallback;
@@ -17,7 +20,7 @@ import org.json.JSONObject;
  * 2's header). Kind 19: theme 3's web holder callback (logs). Kind 15 is a crash-settings
  * transform of merged library code.
  */
-public final class RefreshCallback implements ResultCallback, com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform {
+public final class RefreshCallback implements ResultCallback, SettingsJsonTransform {
     public final int kind;
 
     public RefreshCallback(int kind) {
@@ -39,7 +42,7 @@ public final class RefreshCallback implements ResultCallback, com.google.firebas
     }
 
     @Override
-    public com.google.firebase.crashlytics.internal.settings.Settings buildFromJson(RefreshCallback settings, JSONObject json) {
+    public Settings buildFromJson(RefreshCallback settings, JSONObject json) {
         return null;
     }
 }

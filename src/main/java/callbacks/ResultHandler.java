@@ -2,6 +2,9 @@ package callbacks;
 
 import app.setup.AppSetupHelper;
 
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+
 import common.AppConfig;
 
 import core.ResultCallback;
@@ -14,7 +17,7 @@ import org.json.JSONObject;
  * Kind 8: theme 1's web holder callback (logs). Kind 16: theme 2's config loaded, the header is
  * shown again. Kind 15 is a crash-settings transform of merged library code.
  */
-public final class ResultHandler implements ResultCallback, com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform {
+public final class ResultHandler implements ResultCallback, SettingsJsonTransform {
     public final int kind;
 
     public ResultHandler(int kind) {
@@ -31,7 +34,7 @@ public final class ResultHandler implements ResultCallback, com.google.firebase.
     }
 
     @Override
-    public com.google.firebase.crashlytics.internal.settings.Settings buildFromJson(RefreshCallback settings, JSONObject json) {
+    public Settings buildFromJson(RefreshCallback settings, JSONObject json) {
         return null;
     }
 }

@@ -103,6 +103,9 @@ import timers.ResendTimer;
 import volleycore.Request;
 import volleycore.ResponseDeliveryRunnable;
 import volleycore.ResponsePoster;
+import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * One class serves many callback interfaces. Each method casts target to whatever its constructor
@@ -110,7 +113,7 @@ import volleycore.ResponsePoster;
  * ClassCastException.
  */
 public class CallbackDispatcher
-        implements AccessibilityViewCommand, TreeVisitor, MenuBuilder.Callback, ListenProvider, androidx.datastore.core.CorruptionHandler, WebpHeaderParser.Reader, FactoryPools.Factory,
+        implements AccessibilityViewCommand, TreeVisitor, MenuBuilder.Callback, ListenProvider, CorruptionHandler, WebpHeaderParser.Reader, FactoryPools.Factory,
         core.ResultCallback, core.ResponseListener, listeners.ItemActionListener {
 
     //<editor-fold desc="static variables">
@@ -180,7 +183,7 @@ public class CallbackDispatcher
      */
     public CallbackDispatcher(Function1 function) {
         type = 22;
-        target = (kotlin.jvm.internal.FunctionBase) function;
+        target = (FunctionBase) function;
     }
 
     public CallbackDispatcher(Window window, View view) {
@@ -451,8 +454,8 @@ public class CallbackDispatcher
     }
 
     @Override
-    public Object handleCorruption(androidx.datastore.core.CorruptionException input) {
-        return ((Function1) ((kotlin.jvm.internal.FunctionBase) target)).invoke(input);
+    public Object handleCorruption(CorruptionException input) {
+        return ((Function1) ((FunctionBase) target)).invoke(input);
     }
 
     @Override

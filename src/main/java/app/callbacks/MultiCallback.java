@@ -95,6 +95,17 @@ import web.MainWebViewClient;
 
 import fragmentcore.FragmentStore;
 import viewpager2core.PageAwareAccessibilityProvider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 
 /**
  * One object serves many callback interfaces. The kind chosen at construction decides which branch
@@ -102,7 +113,7 @@ import viewpager2core.PageAwareAccessibilityProvider;
  * different type in each method, so a target that does not match the kind fails with
  * ClassCastException.
  */
-public final class MultiCallback implements ResultCallback, OnCompleteListener, AccessibilityViewCommand, ResponseListener, ConfirmListener, dagger.internal.Factory, TokenChangeListener, GetTokenCallback, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, ActivityResultCallback, listeners.ItemActionListener {
+public final class MultiCallback implements ResultCallback, OnCompleteListener, AccessibilityViewCommand, ResponseListener, ConfirmListener, Factory, TokenChangeListener, GetTokenCallback, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, ActivityResultCallback, listeners.ItemActionListener {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     /**
@@ -259,7 +270,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      */
     @Override
     public Object get() {
-        String packageName = ((Context) ((dagger.internal.InstanceFactory) this.target).instance).getPackageName();
+        String packageName = ((Context) ((InstanceFactory) this.target).instance).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -339,18 +350,18 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
     }
 
     public void log(SessionEvent sessionEvent) {
-        com.google.android.datatransport.TransportFactory transportFactory = (com.google.android.datatransport.TransportFactory) ((com.google.firebase.inject.Provider) this.target).get();
-        com.google.android.datatransport.Encoding encoding = new com.google.android.datatransport.Encoding("json");
+        TransportFactory transportFactory = (TransportFactory) ((Provider) this.target).get();
+        Encoding encoding = new Encoding("json");
         lambdas.CapturedValueLambda transformer = new lambdas.CapturedValueLambda(this, 1);
-        ((TransportFactoryImpl) transportFactory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new com.google.android.datatransport.Event(sessionEvent, com.google.android.datatransport.Priority.DEFAULT, null), new tasks.TaskListener(16));
+        ((TransportFactoryImpl) transportFactory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new Event(sessionEvent, Priority.DEFAULT, null), new tasks.TaskListener(16));
     }
 
     /**
      * Only settings_version 3 gets the ResultHandler transform. Any other version is logged and falls back
      * to defaults. A missing version key throws JSONException.
      */
-    public com.google.firebase.crashlytics.internal.settings.Settings parseSettingsJson(JSONObject json) throws JSONException {
-        com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform transform;
+    public Settings parseSettingsJson(JSONObject json) throws JSONException {
+        SettingsJsonTransform transform;
         int version = json.getInt("settings_version");
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
@@ -410,7 +421,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
      * Locks the handler so that uncaught exceptions from several threads are recorded one at a
      * time.
      */
-    public void handleUncaughtException(com.google.firebase.crashlytics.internal.settings.SettingsProvider settingsProvider, Thread thread, Throwable throwable) {
+    public void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable throwable) {
         CrashlyticsController crashHandler = (CrashlyticsController) this.target;
         synchronized (crashHandler) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
@@ -420,7 +431,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
             // The timestamp is taken before queuing, so it records when the crash was handled, not
             // when the queued work runs.
             long currentTimeMillis = System.currentTimeMillis();
-            com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker worker = crashHandler.crashlyticsWorkers.common;
+            CrashlyticsWorker worker = crashHandler.crashlyticsWorkers.common;
             crashlog.HandleUncaughtExceptionCallable callable = new crashlog.HandleUncaughtExceptionCallable(crashHandler, currentTimeMillis, throwable, thread, settingsProvider);
             Task task;
             // Chains the report onto the worker's task queue under its lock.
