@@ -12,9 +12,6 @@ import java.util.concurrent.Executor;
 import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
-    /** The token store. */
-    public static Store store = new Store();
-
     /** The topics subscriber task, done at once. */
     public final Task<Object> topicsSubscriberTask = Tasks.forResult(null);
     /** The init executor; runs at once since the token is local. */

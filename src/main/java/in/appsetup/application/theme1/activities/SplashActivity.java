@@ -13,6 +13,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Build;
@@ -31,7 +32,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.Store;
 
 import common.AppConfig;
 import common.BaseActivity;
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
         String signatureHash = "";
         try {
             // signingInfo is read only on API 28 and up. Below that, the logged hash stays empty.
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 134217728);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
             if (Build.VERSION.SDK_INT >= 28) {
                 // With several signers, only the last digest is kept. Base64 flag 0 adds a
                 // trailing newline to the logged value.
@@ -206,7 +206,6 @@ public class SplashActivity extends BaseActivity {
         }
         UserSession session = AppConfig.currentUser;
         if (session != null && session.userId != null) {
-            Store store = FirebaseMessaging.store;
             FirebaseMessaging messaging;
             // FirebaseMessaging.getInstance is called while holding the FirebaseMessaging class
             // lock.
