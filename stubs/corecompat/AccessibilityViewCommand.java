@@ -1,4 +1,4 @@
-// Stand-in for androidx.core AccessibilityViewCommand as the merged code implements it: perform without the arguments parameter, which the shrinker dropped.
+// Stand-in for androidx.core AccessibilityViewCommand as the merged code implements it: perform without the arguments parameter.
 package corecompat;
 
 import android.view.View;
