@@ -530,8 +530,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                         DepositActivity.loadDeposits(depositActivity, json);
                         return;
                     }
-                    String string = json.getString("msg");
-                    AppSetupHelper.showStatusToast(depositActivity, string, 2, 0);
+                    String message = json.getString("msg");
+                    AppSetupHelper.showStatusToast(depositActivity, message, 2, 0);
                     return;
                 } catch (JSONException e) {
                     AppConfig.crashlytics.recordException(e);
@@ -548,8 +548,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     if (json.has("code") && json.getString("code").equals("1")) {
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
-                        ResultHandler fetcher = new ResultHandler(8);
-                        mainActivity.webViewHolder = new WebViewHolder(webView, fetcher);
+                        ResultHandler callback = new ResultHandler(8);
+                        mainActivity.webViewHolder = new WebViewHolder(webView, callback);
                         webView.loadUrl(url);
                         webView.setWebViewClient(new MainWebViewClient(this, 0));
                     }
@@ -596,8 +596,8 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
                     if (json.has("code") && json.getString("code").equals("1")) {
                         String url = json.getString("url");
                         WebView webView = (WebView) mainActivity.findViewById(R.id.contentFrame);
-                        callbacks.RefreshCallback fetcher = new callbacks.RefreshCallback(19);
-                        mainActivity.webViewHolder = new WebViewHolder(webView, fetcher);
+                        callbacks.RefreshCallback callback = new callbacks.RefreshCallback(19);
+                        mainActivity.webViewHolder = new WebViewHolder(webView, callback);
                         webView.loadUrl(url);
                         webView.setWebViewClient(new MainWebViewClient(this, 1));
                     }

@@ -293,9 +293,9 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                 AppSetupHelper.logDebug("Nimbus", response);
                 try {
                     JSONObject reply = new JSONObject(response);
-                    int code = reply.getInt("code");
+                    int resultCode = reply.getInt("code");
                     WithdrawActivity withdrawActivity = (WithdrawActivity) target;
-                    if (code == 1) {
+                    if (resultCode == 1) {
                         // The withdrawal list is reloaded from this response before the toast and
                         // the global refresh.
                         WithdrawActivity.loadWithdrawals(withdrawActivity, reply);

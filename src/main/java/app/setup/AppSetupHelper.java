@@ -536,10 +536,10 @@ public abstract class AppSetupHelper {
                             }
                             // The file write runs off the calling thread, and only for "upi"
                             // methods. min_deposit is optional.
-                            FileUploader f = new FileUploader(AppConfig.currentActivity, "deposit_method_upi.fj");
+                            FileUploader fileUploader = new FileUploader(AppConfig.currentActivity, "deposit_method_upi.fj");
                             String json = dataObj.toString();
-                            if (json != null && f.file != null) {
-                                new Thread(new tasks.BackgroundRunnable(8, f, json)).start(); // Use a background thread
+                            if (json != null && fileUploader.file != null) {
+                                new Thread(new tasks.BackgroundRunnable(8, fileUploader, json)).start(); // Use a background thread
                             }
                             logDebug("AppSetup" + "_FirebaseData", "UPI ID: " + upiId + ", Image URL: " + imageUrl);
                         } else if (type.equals("bank")) {
