@@ -639,7 +639,7 @@ public abstract class AppSetupHelper {
                 try {
                     PathParser.PathDataNode.nodesToPath(nodes, path);
                 } catch (RuntimeException e) {
-                    throw new RuntimeException(strings.StringConcat.concat("Error in parsing ", pathData), e);
+                    throw new RuntimeException("Error in parsing " + pathData, e);
                 }
             } else {
                 // Unparseable path data yields a null path, which is handed on as is.
