@@ -1,7 +1,6 @@
 package requests;
 
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,7 +60,7 @@ public final class RequestHandler implements ResponseListener {
                 tryUrls(urls, index + 1, onLoaded);
                 return;
             }
-            this.activity.getSharedPreferences("AppConfigPrefs", Context.MODE_PRIVATE).edit().putString("LastWorkingUrl", url).apply();
+            this.activity.getSharedPreferences("AppConfigPrefs", 0).edit().putString("LastWorkingUrl", url).apply();
             onLoaded.onResponse(text);
         }, error -> tryUrls(urls, index + 1, onLoaded));
     }

@@ -500,7 +500,7 @@ public class CallbackDispatcher
                         // The hash is stored after the timer starts; both happen only for code
                         // "1".
                         new ResendTimer((LoginActivity) target).start();
-                        ((LoginActivity) target).pendingNumber = response.getString("hash");
+                        ((LoginActivity) target).otpHash = response.getString("hash");
                         AppSetupHelper.dismissProgress();
                     }
                 } catch (JSONException e) {

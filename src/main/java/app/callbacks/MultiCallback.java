@@ -384,7 +384,7 @@ public final class MultiCallback implements ResultCallback, OnCompleteListener, 
         switch (kind) {
             case 11: {
                 // An empty list shows a toast and leaves the current screen in place. A non-empty
-                // list is stored in AppState before the list fragment replaces the content layout.
+                // list is stored in AppConfig before the list fragment replaces the content layout.
                 isEmpty = gameData.games.isEmpty();
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 if (!isEmpty) {

@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                         String userId = reply.getString("u_id");
                         // The session token is saved before branching, so it is stored both for
                         // new users sent to registration and for existing users.
-                        loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", reply.getString("token")).apply();
+                        loginActivity.getSharedPreferences("Session", 0).edit().putString("SESSION_ID", reply.getString("token")).apply();
                         // A u_id of "0" means no account yet: the typed mobile number goes to
                         // RegisterActivity and the login screen is finished.
                         if (userId.equals("0")) {
@@ -248,7 +248,7 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                             loginActivity.overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                             loginActivity.finish();
                         } else {
-                            loginActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", reply.getString("u_id")).apply();
+                            loginActivity.getSharedPreferences("Session", 0).edit().putString("USER_ID", reply.getString("u_id")).apply();
                             UserSession userSession = new UserSession();
                             AppConfig.currentUser = userSession;
                             userSession.userId = userId;
@@ -276,8 +276,8 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
                         UserSession userSession = new UserSession();
                         AppConfig.currentUser = userSession;
                         userSession.userId = reply.getString("u_id");
-                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("USER_ID", reply.getString("u_id")).apply();
-                        registerActivity.getSharedPreferences("Session", Context.MODE_PRIVATE).edit().putString("SESSION_ID", reply.getString("token")).apply();
+                        registerActivity.getSharedPreferences("Session", 0).edit().putString("USER_ID", reply.getString("u_id")).apply();
+                        registerActivity.getSharedPreferences("Session", 0).edit().putString("SESSION_ID", reply.getString("token")).apply();
                         AppSetupHelper.fetchUserInfo(registerActivity, new UserInfoCallback(this, 6));
                     } else {
                         AppSetupHelper.showStatusToast((RegisterActivity) target, reply.getString("msg"), 2, 0);

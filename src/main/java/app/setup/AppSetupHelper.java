@@ -439,7 +439,7 @@ public abstract class AppSetupHelper {
      * the signOut request returns.
      */
     public static void logout(Context context) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("Session", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("Session", 0).edit();
         edit.clear();
         edit.apply();
         FirebaseAuth auth = FirebaseAuth.getInstance();
@@ -725,7 +725,7 @@ public abstract class AppSetupHelper {
         logDebug("AppSetup", "Reading AppConfig");
         RequestHandler loader = new RequestHandler(activity);
         RequestHandler onLoaded = new RequestHandler(12, activity, callback);
-        String lastWorkingUrl = activity.getSharedPreferences("AppConfigPrefs", Context.MODE_PRIVATE).getString("LastWorkingUrl", null);
+        String lastWorkingUrl = activity.getSharedPreferences("AppConfigPrefs", 0).getString("LastWorkingUrl", null);
         ArrayList<String> orderedUrls = new ArrayList<>();
         ArrayList<String> urls = (ArrayList<String>) loader.urls;
         // Try the last URL that worked first, then the others in their order

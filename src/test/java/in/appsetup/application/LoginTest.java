@@ -118,7 +118,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = login();
         sendOtp(login, MOBILE);
         TextView resend = login.findViewById(R.id.loginTitle);
-        String firstHash = login.pendingNumber;
+        String firstHash = login.otpHash;
         assertFalse(resend.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(resend.isEnabled());
@@ -127,7 +127,7 @@ public class LoginTest extends AppTest {
         ShadowToast.reset();
         resend.performClick();
         waitFor(() -> toastText() != null);
-        assertNotEquals(firstHash, login.pendingNumber);
+        assertNotEquals(firstHash, login.otpHash);
         assertFalse(resend.isEnabled());
         verify(login, server.lastOtp(MOBILE));
         next(RegisterActivity.class);

@@ -31,7 +31,7 @@ import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 public class LoginActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    public String pendingNumber;
+    public String otpHash;
     public EditText mobileInput;
     public EditText otpInput;
     public Button sendButton;
@@ -62,9 +62,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Posts the mobile number exactly as typed to baseUrl + "sendOtp". The picker's country code
-     * is not added, and empty input is sent as an empty string. ActivityCallback handles the
-     * reply.
+     * Posts the mobile number exactly as typed to apiEndpoint + "sendOtp". The picker's country
+     * code is not added, and empty input is sent as an empty string. app.callbacks.CallbackDispatcher
+     * type 5 handles the reply.
      */
     public final void sendOtp() {
         AppSetupHelper.showProgressDialog(this);
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Posts the mobile number, the typed OTP and the hash from sendOtp (pendingNumber) to
+     * Posts the mobile number, the typed OTP and the hash from sendOtp (otpHash) to
      * apiEndpoint + "verifyOtp". callbacks2.CallbackDispatcher type 5 handles the reply.
      */
     public final void verifyOtp() {
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
         try {
             request.put("mobile", this.mobileInput.getText().toString());
             request.put("otp", this.otpInput.getText().toString());
-            request.put("hash", this.pendingNumber);
+            request.put("hash", this.otpHash);
             ApiClient.post(this, AppConfig.apiEndpoint + "verifyOtp", request, new app.callbacks2.CallbackDispatcher(this, 5));
         } catch (JSONException e) {
             throw new RuntimeException(e);

@@ -10,7 +10,6 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -193,12 +192,12 @@ public class SplashActivity extends BaseActivity {
     public final void restoreSession() {
         AppConfig.currentUser = null;
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
-        String sessionId = getSharedPreferences("Session", Context.MODE_PRIVATE).getString("SESSION_ID", null);
+        String sessionId = getSharedPreferences("Session", 0).getString("SESSION_ID", null);
         if (firebaseUser != null) {
             AppConfig.currentUser = new UserSession();
             AppConfig.currentUser.userId = ((DefaultFirebaseUser) firebaseUser).userInfo.uid;
         } else {
-            String userId = getSharedPreferences("Session", Context.MODE_PRIVATE).getString("USER_ID", null);
+            String userId = getSharedPreferences("Session", 0).getString("USER_ID", null);
             if (sessionId != null && userId != null) {
                 AppConfig.currentUser = new UserSession();
                 AppConfig.currentUser.userId = userId;
