@@ -7,7 +7,6 @@ public final class FallbackThreadLocalRandom extends AbstractPlatformRandom {
 
     @Override
     public final Random getImpl() {
-        Object random = implStorage.get();
-        return (Random) random;
+        return implStorage.get();
     }
 }
