@@ -511,9 +511,8 @@ public final class CallbackDispatcher implements AnalyticsEventLogger, SuccessCo
         // later put wins, and both patterns are equivalent.
         if (pattern == null) {
             pattern = Pattern.compile(regex);
-            LruCache lruCache2 = (LruCache) this.target;
-            synchronized (lruCache2) {
-                ((LruMap) lruCache2.cache).put(regex, pattern);
+            synchronized (lruCache) {
+                ((LruMap) lruCache.cache).put(regex, pattern);
             }
         }
         return pattern;
