@@ -471,7 +471,7 @@ public abstract class AppSetupHelper {
             }
 
             if (response.has("app_code")) {
-                String app_id = response.getString("app_code");
+                String appId = response.getString("app_code");
             }
 
             if (response.has("share")) {
@@ -504,8 +504,8 @@ public abstract class AppSetupHelper {
             }
 
             if (response.has("app_name")) {
-                String app_name = response.getString("app_name");
-                logDebug("AppSetup" + "_FirebaseData", "App Name: " + app_name);
+                String appName = response.getString("app_name");
+                logDebug("AppSetup" + "_FirebaseData", "App Name: " + appName);
             }
 
             // Banners are appended, never cleared, so every call adds to the list again.
@@ -691,7 +691,7 @@ public abstract class AppSetupHelper {
             userInfo.name = res.getString("name");
             userInfo.mobile = res.getString("mobile");
             userInfo.userId = res.getString("userId");
-            String user_state = res.getString("active");
+            String userState = res.getString("active");
             userInfo.wallet = res.getString("wallet");
             userInfo.invested = res.getString("invested");
             userInfo.withdrawn = res.getString("withdrawn");

@@ -135,14 +135,14 @@ public class WithdrawActivity extends BaseActivity {
             String account = transact.getString("account");
             String amount = transact.getString("amount");
             String method = transact.getString("method");
-            String reference_id = transact.getString("reference_id");
+            String referenceId = transact.getString("reference_id");
             String type = transact.getString("type");
             String status = transact.getString("status");
             String time = transact.getString("time");
             WithdrawItem item = new WithdrawItem();
             item.setAccount(account);
             item.setAmount(amount);
-            item.setReferenceId(reference_id);
+            item.setReferenceId(referenceId);
             item.setType(type);
             item.setStatus(status);
             item.setTime(time);
