@@ -19,7 +19,6 @@ import model.UserInfo;
  */
 public final class AppConfig {
     public static FirebaseCrashlytics crashlytics;
-    public static int logLevel;
     public static FirebaseDatabase database;
     public static UserSession currentUser;
     public static UserInfo profile;

@@ -79,7 +79,6 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         this.startTimeMillis = System.currentTimeMillis();
-        AppConfig.logLevel = 16;
         TextView textView = (TextView) findViewByName("version");
         if (textView != null) {
             textView.setText("Ver: 1.6");
